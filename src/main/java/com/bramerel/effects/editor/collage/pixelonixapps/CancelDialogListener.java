@@ -1,0 +1,18 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener implements DialogInterface.OnClickListener {
+    final AddTextClickListener activity;
+
+    CancelDialogListener(AddTextClickListener addTextClickListener) {
+        this.activity = addTextClickListener;
+    }
+
+    /**
+     * Cancels the dialog without touching formatText, so the previous text stays.
+     */
+    public void onClick(DialogInterface dialog, int id) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+/**
+ * 确认关闭界面时触发的事件处理器
+ */
+class DismissConfirmListener implements cn.pedant.SweetAlert.e.a {
+    final PhotoShapeFrameActivity activity;
+
+    DismissConfirmListener(PhotoShapeFrameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+        // Confirming closes the whole screen, and the dialog goes with the activity.
+        activity.finish();
+    }
+}

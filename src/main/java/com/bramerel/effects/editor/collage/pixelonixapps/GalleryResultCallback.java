@@ -1,0 +1,46 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+import java.util.List;
+
+class GalleryResultCallback implements GalleryFinal.OnHanlderResultCallback {
+    final PhotoShapeGridActivity activity;
+
+    GalleryResultCallback(PhotoShapeGridActivity photoShapeGridActivity) {
+        this.activity = photoShapeGridActivity;
+    }
+
+    /**
+     * The library's error message is shown as a short toast (0 is LENGTH_SHORT).
+     */
+    public void onHanlderFailure(int i, String errorMessage) {
+        Toast.makeText(this.activity.getApplicationContext(), errorMessage, 0).show();
+    }
+
+    /**
+     * A null list does nothing. Otherwise items is replaced by the selection, and only the first
+     * photo's path is passed on. A non-null list must hold at least one image, since get(0) is
+     * read unconditionally.
+     */
+    public void onHanlderSuccess(int i, List<PhotoInfo> selectedImages) {
+        if (selectedImages != null) {
+            this.activity.items.clear();
+            this.activity.items.addAll(selectedImages);
+            String selectedImagePath = ((PhotoInfo) this.activity.items.get(0)).getPhotoPath();
+            Intent frameActivityIntent = new Intent(this.activity.getApplicationContext(), PhotoShapeFrameActivity.class);
+            frameActivityIntent.putExtra("Path", selectedImagePath);
+            // Mask and background use the same grid position, so both arrays must be long enough
+            // for every grid index.
+            frameActivityIntent.putExtra("Mask", this.activity.shapeForegrounds[this.activity.position.intValue()]);
+            frameActivityIntent.putExtra("Background", this.activity.shapeBackgrounds[this.activity.position.intValue()]);
+            Log.e("PATH1", selectedImagePath);
+            this.activity.startActivity(frameActivityIntent);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import cn.finalteam.galleryfinal.b.b;
+
+import com.bramerel.effects.editor.collage.pixelonixapps.edit.FilterActivity;
+
+import java.util.List;
+
+/**
+ * 画廊选择图片结果处理器
+ */
+class GalleryResultListener2 implements cn.finalteam.galleryfinal.e.a {
+    final MainActivity activity;
+
+    GalleryResultListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, List list) {
+        // A null list is ignored; a non-null list must have at least one item, since only the
+        // first photo is opened.
+        if (list != null) {
+            // photoList is replaced, not added to.
+            activity.photoList.clear();
+            activity.photoList.addAll(list);
+            String selectedImagePath = ((b) activity.photoList.get(0)).a();
+            Intent intent = new Intent(activity.getApplicationContext(), FilterActivity.class);
+            intent.putExtra("image", selectedImagePath);
+            // The path goes to FilterActivity together with module 1.
+            intent.putExtra("module", 1);
+            activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void a(int i, String s) {
+        // Errors only show the message as a short toast.
+        Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,32 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+import com.bramerel.effects.editor.collage.pixelonixapps.gallery.GalleryConfig;
+
+class GridItemClickListener implements AdapterView.OnItemClickListener {
+    final PhotoShapeGridActivity activity;
+
+    GridItemClickListener(PhotoShapeGridActivity photoShapeGridActivity) {
+        this.activity = photoShapeGridActivity;
+    }
+
+    /**
+     * The tapped index is stored before picking starts, because the result callback reads position
+     * to choose the mask and background.
+     */
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        this.activity.adEnabled = true;
+        this.activity.loadInterstitialAd();
+        this.activity.position = i;
+        // The picker config is rebuilt and passed to GalleryFinal.init on every tap, before the
+        // call that uses count and pickListener.
+        this.activity.imageLoader = new CoreConfig.Builder(this.activity.getApplicationContext(), this.activity.editorConfig, this.activity.themeConfig).setFunctionConfig(this.activity.functionConfig).setPauseOnScrollListener(new GalleryConfig(false, true)).build();
+        GalleryFinal.init(this.activity.imageLoader);
+        GalleryFinal.a(this.activity.count.intValue(), this.activity.pickListener);
+    }
+}

@@ -1,0 +1,108 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bramerel.effects.editor.collage.pixelonixapps.config.GalleryConfig;
+
+/**
+ * 主菜单点击监听器
+ */
+class MainMenuClickListener implements AdapterView.OnItemClickListener {
+    final MainActivity activity;
+
+    MainMenuClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+        // Positions follow the menu list order: 0 collage, 1 pick a photo to filter, 2 saved
+        // gallery, 3 rate, 4 developer search, 5 share; any other position does nothing.
+        switch (pos) {
+
+
+            // 拼图
+            case 0:
+                // The next screen is started before the interstitial is shown.
+                Intent collageIntent = new Intent(activity.getApplicationContext(), PhotoShapeGridActivity.class);
+                activity.startActivity(collageIntent);
+                activity.isNavigating = true;
+                activity.showInterstitialAd();
+
+                break;
+
+
+            // 打开画廊选择图片
+            case 1:
+                // A new core config is built on every tap from the activity's loader, theme and
+                // function config, and installed before the picker opens.
+                activity.coreConfig = new cn.finalteam.galleryfinal.a_2.a(activity.getApplicationContext(), activity.imageLoader, activity.themeConfig)
+                        .a(activity.functionConfig)
+                        .a(new GalleryConfig(false, true))
+                        .a();
+                cn.finalteam.galleryfinal.e.a(activity.coreConfig);
+                // requestCodeGallery is unboxed, so it must not be null; the picked result goes to
+                // galleryResultCallback.
+                cn.finalteam.galleryfinal.e.a(activity.requestCodeGallery.intValue(), activity.galleryResultCallback);
+                activity.isNavigating = true;
+                activity.showInterstitialAd();
+
+                break;
+
+
+            // 画廊
+            case 2:
+                activity.galleryIntent = new Intent(activity.getApplicationContext(), GalleryActivity.class);
+                activity.startActivity(activity.galleryIntent);
+                activity.isNavigating = true;
+                // With useFacebookInterstitial set, fbInterstitialAd is replaced by a new instance
+                // for the placement id, and showInterstitialAd runs only in the other branch.
+                if (activity.useFacebookInterstitial) {
+                    activity.fbInterstitialAd.c();
+                    activity.fbInterstitialAd = new com.facebook.ads.v(activity.getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID");
+                    activity.fbInterstitialAd.a();
+                } else {
+                    activity.showInterstitialAd();
+                }
+
+                break;
+
+
+            // 分享给朋友
+            case 5:
+
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                // The share text holds the app name and a store link built from the package name.
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "Check out " + activity.getResources().getString(R.string.app_name) + ", the free app for create best photo." + " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                Intent shareIntent = Intent.createChooser(sendIntent, "Share " + activity.getResources().getString(R.string.app_name));
+                activity.startActivity(shareIntent);
+
+                break;
+
+
+            case 3:
+                try {
+                    // market: needs a store app; without one ActivityNotFoundException is thrown
+                    // and the web page for the same package opens instead.
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName())));
+                }
+                break;
+
+            case 4:
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + activity.getResources().getString(R.string.develper_name))));
+                break;
+
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+import android.content.DialogInterface;
+import android.support.v4.b.a;
+
+/**
+ * 权限请求对话框按钮被点击监听器
+ */
+class PermissionRequestListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    PermissionRequestListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Requests every permission in permissionsToRequest at once, with request code 1.
+        a.a(activity, (String[]) activity.permissionsToRequest.toArray(new String[activity.permissionsToRequest.size()]), 1);
+    }
+}

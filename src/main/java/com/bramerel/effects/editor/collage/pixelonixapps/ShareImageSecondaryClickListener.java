@@ -1,0 +1,25 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+
+class ShareImageSecondaryClickListener implements View.OnClickListener {
+    final ShareActivity activity;
+
+    ShareImageSecondaryClickListener(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+    }
+
+    /**
+     * Shares the current page's file through shareToWhatsapp with a "Made with #" caption.
+     * imagePaths must contain the current pager index.
+     */
+    public void onClick(View view) {
+        this.activity.currentPosition = this.activity.pager.getCurrentItem();
+        Uri imageUri = Uri.fromFile(new File((String) ShareActivity.imagePaths.get(this.activity.pager.getCurrentItem())));
+        String shareText = "Made with #" + this.activity.getResources().getString(R.string.app_name) + " android app";
+        this.activity.shareToWhatsapp("image/*", imageUri, shareText);
+    }
+}

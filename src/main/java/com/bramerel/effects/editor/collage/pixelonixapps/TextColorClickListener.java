@@ -1,0 +1,26 @@
+package com.bramerel.effects.editor.collage.pixelonixapps;
+
+import afzkl.development.colorpickerview.a.a;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Toast;
+
+class TextColorClickListener implements View.OnClickListener {
+    final TextFormatActivity activity;
+
+    TextColorClickListener(TextFormatActivity textFormatActivity) {
+        this.activity = textFormatActivity;
+    }
+
+    /**
+     * Shows a long toast (1 is LENGTH_LONG), then shows the dialog returned by a.a. It uses a
+     * light dialog theme and the fragment tag "d".
+     */
+    public void onClick(View view) {
+        Toast.makeText(this.activity.getApplicationContext(), "color", 1).show();
+        a colorPickerDialog = a.a(0, null, null, Color.BLACK, true);
+        colorPickerDialog.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
+        colorPickerDialog.show(this.activity.getFragmentManager(), "d");
+    }
+}
