@@ -23,23 +23,24 @@ class AnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Hide the options panel if it is still visible
-        if (owner.activity.optionsPanel.getVisibility() == View.VISIBLE
-                && owner.activity.panelHolder.getVisibility() == View.VISIBLE) {
-            owner.activity.optionsPanel.setVisibility(View.GONE);
-            owner.activity.optionsPanelContent.setVisibility(View.GONE);
-            owner.activity.panelHolder.setVisibility(View.VISIBLE);
+        if (owner.activity.itemGrid.getVisibility() == View.VISIBLE
+                && owner.activity.categoryGrid.getVisibility() == View.VISIBLE) {
+            owner.activity.itemGrid.setVisibility(View.GONE);
+            owner.activity.backButton.setVisibility(View.GONE);
+            owner.activity.categoryGrid.setVisibility(View.VISIBLE);
         }
 
         // Show the panel buttons and hide the panels
-        owner.activity.filterPanelButton.setVisibility(View.VISIBLE);
-        owner.activity.editPanelButton.setVisibility(View.VISIBLE);
-        owner.activity.mainPanelButton.setVisibility(View.VISIBLE);
-        owner.activity.filterPanel.setVisibility(View.GONE);
-        owner.activity.editPanel.setVisibility(View.GONE);
-        owner.activity.mainPanel.setVisibility(View.GONE);
+        owner.activity.unselectCard2.setVisibility(View.VISIBLE);
+        owner.activity.unselectCard3.setVisibility(View.VISIBLE);
+        owner.activity.unselectCard1.setVisibility(View.VISIBLE);
+        owner.activity.selectCard2.setVisibility(View.GONE);
+        owner.activity.selectCard3.setVisibility(View.GONE);
+        owner.activity.selectCard1.setVisibility(View.GONE);
         // Every end of the menu bar animation shows an interstitial.
         owner.activity.showInterstitialAd();
-        owner.activity.clearStickerSelection();
+        owner.activity.clearStickerFocus();
+        owner.activity.openTextEditor();
     }
 
     @Override

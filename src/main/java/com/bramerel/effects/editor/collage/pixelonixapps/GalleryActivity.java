@@ -25,8 +25,8 @@ import java.util.Collections;
  * Shows every entry of the PixelPhotoEditor folder on external storage as a grid, with a banner ad
  * and an interstitial requested on creation.
  */
-public class GalleryActivity extends android.support.v7.a.m implements com.facebook.ads.x {
-    private com.facebook.ads.v interstitialAd;
+public class GalleryActivity extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.InterstitialAdListener {
+    private com.facebook.ads.InterstitialAd interstitialAd;
     File galleryDir;
     GridView gridView;
     GalleryGridAdapter adapter;
@@ -44,7 +44,7 @@ public class GalleryActivity extends android.support.v7.a.m implements com.faceb
     boolean checked=false;
     final void loadInterstitialAd(){
 
-            interstitialAd = new com.facebook.ads.v(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+            interstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
 
         interstitialAd.a(this);
 // Initiate a request to load an ad.
@@ -64,10 +64,10 @@ public class GalleryActivity extends android.support.v7.a.m implements com.faceb
      * here has no listener, so this runs at most once per loadInterstitialAd call.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void a(com.facebook.ads.Ad ad) {
         interstitialAd.c();
         adLoaded=true;
-        interstitialAd = new com.facebook.ads.v(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        interstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
 
 
 // Initiate a request to load an ad.
@@ -76,27 +76,27 @@ public class GalleryActivity extends android.support.v7.a.m implements com.faceb
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {
+    public void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void b(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void c(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void d(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void e(com.facebook.ads.Ad ad) {
 
     }
 
@@ -117,9 +117,9 @@ public class GalleryActivity extends android.support.v7.a.m implements com.faceb
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
-        a(toolbar);
-        f().a("Gallery");
-        f().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Gallery");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initViews();
         backgroundImage=(ImageView)findViewById(R.id.BackgroundBlurLayer);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 画廊网格适配器
@@ -71,8 +71,8 @@ public class GalleryGridAdapter extends BaseAdapter {
 
         view.setTag(holder);
 
-        e_2.b(context).a("file://" + paths[position])
-                .a(com.bumptech.glide.load.b.b_2.NONE).a(true).a(holder.thumbnail);
+        Glide.with(context).load("file://" + paths[position])
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
         holder.nameView.setText(names[position]);
         // The path is also kept on the row in txt_path.
         holder.pathView.setText(paths[position]);

@@ -18,13 +18,13 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The flag is raised before the interstitial is shown and before the next screen starts.
-        activity.isNavigating = true;
-        activity.showInterstitialAd();
+        activity.checked = true;
+        activity.loadInterstitialAd();
         TextView textViewPath = (TextView) view.findViewById(R.id.txt_path);
         Intent showIntent = new Intent(activity.getApplicationContext(), ShareActivity.class);
         // The whole path and name arrays go along, with the tapped index under "current".
-        showIntent.putExtra("FilePathStrings", activity.filePaths);
-        showIntent.putExtra("FileNameStrings", activity.fileNames);
+        showIntent.putExtra("FilePathStrings", activity.paths);
+        showIntent.putExtra("FileNameStrings", activity.names);
         showIntent.putExtra("current", position);
         activity.startActivity(showIntent);
     }

@@ -3,14 +3,14 @@ package com.bramerel.effects.editor.collage.pixelonixapps;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.b.b;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
 /**
  * Gallery result callback. An error is shown as a short toast with the library's message.
  */
-class GalleryResultListener implements cn.finalteam.galleryfinal.e.a {
+class GalleryResultListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
 
     final PhotoShapeFrameActivity activity;
 
@@ -19,26 +19,26 @@ class GalleryResultListener implements cn.finalteam.galleryfinal.e.a {
     }
 
     @Override
-    public void a(int requestCode, String errorMsg) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int requestCode, List resultList) {
+    public void onHanlderSuccess(int requestCode, List resultList) {
         // Expects a non-null list with at least one photo, and only the first one is used.
-        activity.photoList.clear();
-        activity.photoList.addAll(resultList);
-        ((b) activity.photoList.get(0)).a();
+        activity.selectedList.clear();
+        activity.selectedList.addAll(resultList);
+        ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
 
         // Only the photo request updates imagePath and the photo view; other request codes just
         // refresh photoList.
-        if (requestCode == activity.photoRequestCode && resultList != null) {
+        if (requestCode == activity.maxImageSize && resultList != null) {
 
-            activity.imagePath = ((b) activity.photoList.get(0)).a();
+            activity.imagePath = ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
 
-            activity.photoView.setVisibility(View.VISIBLE);
-            activity.photoView.a();
-            activity.photoView.setImage(com.davemorrissey.labs.subscaleview.a_2.b(activity.imagePath));
+            activity.mainImage.setVisibility(View.VISIBLE);
+            activity.mainImage.recycle();
+            activity.mainImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(activity.imagePath));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bramerel.effects.editor.collage.pixelonixapps;
 import android.content.Intent;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.b.b;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.bramerel.effects.editor.collage.pixelonixapps.edit.FilterActivity;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 画廊选择图片结果处理器
  */
-class GalleryResultListener2 implements cn.finalteam.galleryfinal.e.a {
+class GalleryResultListener2 implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final MainActivity activity;
 
     GalleryResultListener2(MainActivity activity) {
@@ -20,14 +20,14 @@ class GalleryResultListener2 implements cn.finalteam.galleryfinal.e.a {
     }
 
     @Override
-    public void a(int i, List list) {
+    public void onHanlderSuccess(int i, List list) {
         // A null list is ignored; a non-null list must have at least one item, since only the
         // first photo is opened.
         if (list != null) {
             // photoList is replaced, not added to.
-            activity.photoList.clear();
-            activity.photoList.addAll(list);
-            String selectedImagePath = ((b) activity.photoList.get(0)).a();
+            activity.selectedPhotos.clear();
+            activity.selectedPhotos.addAll(list);
+            String selectedImagePath = ((PhotoInfo) activity.selectedPhotos.get(0)).getPhotoPath();
             Intent intent = new Intent(activity.getApplicationContext(), FilterActivity.class);
             intent.putExtra("image", selectedImagePath);
             // The path goes to FilterActivity together with module 1.
@@ -37,7 +37,7 @@ class GalleryResultListener2 implements cn.finalteam.galleryfinal.e.a {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onHanlderFailure(int i, String s) {
         // Errors only show the message as a short toast.
         Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
     }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-import com.bramerel.effects.editor.collage.pixelonixapps.gallery.GalleryConfig;
+import com.bramerel.effects.editor.collage.pixelonixapps.config.GalleryConfig;
 
 class GridItemClickListener implements AdapterView.OnItemClickListener {
     final PhotoShapeGridActivity activity;
@@ -25,8 +25,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         this.activity.position = i;
         // The picker config is rebuilt and passed to GalleryFinal.init on every tap, before the
         // call that uses count and pickListener.
-        this.activity.imageLoader = new CoreConfig.Builder(this.activity.getApplicationContext(), this.activity.editorConfig, this.activity.themeConfig).setFunctionConfig(this.activity.functionConfig).setPauseOnScrollListener(new GalleryConfig(false, true)).build();
-        GalleryFinal.init(this.activity.imageLoader);
+        this.activity.editorConfig = new CoreConfig.Builder(this.activity.getApplicationContext(), this.activity.imageLoader, this.activity.themeConfig).setFunctionConfig(this.activity.functionConfig).setPauseOnScrollListener(new GalleryConfig(false, true)).build();
+        GalleryFinal.init(this.activity.editorConfig);
         GalleryFinal.a(this.activity.count.intValue(), this.activity.pickListener);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager adapter over a list of image path strings; each page shows one image parsed as a Uri.
  */
-class ImagePagerAdapter extends android.support.v4.view.ag {
+class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
     Context context;
     LayoutInflater inflater;
     List pages;
@@ -26,12 +26,12 @@ class ImagePagerAdapter extends android.support.v4.view.ag {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the page is added to the container by hand below and
         // returned as its key.
         View itemView = inflater.inflate(R.layout.pager_item, container, false);
@@ -45,14 +45,14 @@ class ImagePagerAdapter extends android.support.v4.view.ag {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The root of pager_item must be a RelativeLayout, or this cast and the one in the key
         // check throw.
         container.removeView((RelativeLayout) object);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((RelativeLayout) object);
     }
 }

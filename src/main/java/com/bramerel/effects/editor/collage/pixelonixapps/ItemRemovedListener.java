@@ -13,11 +13,11 @@ class ItemRemovedListener implements StickerView.OnStickerDeleteListener {
     }
 
     @Override
-    public void onItemRemoved(StickerView view) {
+    public void onStickerDelete(StickerView view) {
         // Keeps stickers in step with views deleted on screen; a view that is not tracked is
         // ignored.
-        if (activity.stickers.contains(view)) {
-            activity.stickers.remove(view);
+        if (activity.stickerViews.contains(view)) {
+            activity.stickerViews.remove(view);
         }
     }
 }

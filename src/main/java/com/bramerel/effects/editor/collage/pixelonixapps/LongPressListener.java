@@ -16,6 +16,6 @@ class LongPressListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public void onLongPress(MotionEvent event) {
-        activity.showImageOptions(0);
+        activity.showOptionsDialog(0);
     }
 }

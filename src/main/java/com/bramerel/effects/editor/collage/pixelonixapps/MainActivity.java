@@ -38,10 +38,10 @@ import java.util.Map;
  * Home screen with a six-entry menu grid. It also asks for storage access, prepares the app
  * folders and gallery-picker settings, and loads native and interstitial ads.
  */
-public class MainActivity extends android.support.v7.a.m implements com.facebook.ads.x {
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.InterstitialAdListener {
 
     Intent intent;
-    cn.finalteam.galleryfinal.a_2 galleryHelper;
+    cn.finalteam.galleryfinal.CoreConfig galleryHelper;
     SharedPreferences prefs;
     NativeExpressAdView nativeAdView;
     List selectedPhotos;
@@ -50,18 +50,18 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
     com.facebook.ads.aa nativeAd;
     LinearLayout nativeAdContainer;
     LinearLayout layout;
-    com.facebook.ads.v facebookInterstitial;
+    com.facebook.ads.InterstitialAd facebookInterstitial;
     ImageView backgroundImage;
-    android.support.v7.a.l.a permissionDialog;
+    android.support.v7.app.AlertDialog.Builder permissionDialog;
     Toolbar toolbar;
     GridView homeGridView;
     GridImageAdapter adapter;
     Integer codeOne;
     Integer codeTwo;
-    cn.finalteam.galleryfinal.c_2 galleryFinalConfig;
-    cn.finalteam.galleryfinal.g imageLoader;
+    cn.finalteam.galleryfinal.FunctionConfig galleryFinalConfig;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
     GalleryConfig galleryConfig;
-    cn.finalteam.galleryfinal.q themeConfig;
+    cn.finalteam.galleryfinal.ThemeConfig themeConfig;
     List<String> missingPermissions = new ArrayList<String>();
     List<String> requiredPermissions = new ArrayList<String>();
     private final int requestCode = 1;
@@ -104,7 +104,7 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
             nativeAd.b();
         }
     private void initInterstitialAd()
-    {  facebookInterstitial = new com.facebook.ads.v(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+    {  facebookInterstitial = new com.facebook.ads.InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         facebookInterstitial.a(this);
 // Initiate a request to load an ad.
         facebookInterstitial.a();
@@ -131,13 +131,13 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
                     msg += " for save and edit images";
                 }
 
-                permissionDialog = new android.support.v7.a.l.a( this );
-                permissionDialog.b( msg );
-                permissionDialog.a( "OK", new PermissionRequestListener( this) );
+                permissionDialog = new android.support.v7.app.AlertDialog.Builder( this );
+                permissionDialog.setMessage( msg );
+                permissionDialog.setPositiveButton( "OK", new PermissionRequestListener( this) );
 
-                permissionDialog.b( "Cancel", new NoOpDialogListener( this) );
+                permissionDialog.setNegativeButton( "Cancel", new NoOpDialogListener( this) );
 
-                permissionDialog.c();
+                permissionDialog.show();
             } else{
                 // Request code 1 is the case handled in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, requiredPermissions.toArray(new String[requiredPermissions.size()]), 1);
@@ -145,7 +145,7 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
         }
     }
 
-    cn.finalteam.galleryfinal.e.a resultListener = new GalleryResultListener2(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback resultListener = new GalleryResultListener2(this);
 
 
     /**
@@ -153,10 +153,10 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
      * started in initInterstitialAd.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void a(com.facebook.ads.Ad ad) {
         facebookInterstitial.c();
         adLoaded=true;
-        facebookInterstitial = new com.facebook.ads.v(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
 
 // Initiate a request to load an ad.
         facebookInterstitial.a();
@@ -164,27 +164,27 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {
+    public void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void b(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void c(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void d(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void e(com.facebook.ads.Ad ad) {
 
     }
 
@@ -256,10 +256,10 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
         prefs= getSharedPreferences("Dialog", 0);
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
-        f().a(getResources().getString(R.string.app_name));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
-        f().a(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 
         // The system request returns before the user answers, so the folder creation below runs
@@ -289,7 +289,7 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
         codeTwo = 2000;
 
         // configure gallery theme
-        themeConfig = new cn.finalteam.galleryfinal.q.a()
+        themeConfig = new cn.finalteam.galleryfinal.ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(AppDrawables.placeholder))
                 .b(getApplicationContext().getResources().getDrawable(AppDrawables.placeholder))
                 .a(R.color.transpent)
@@ -303,7 +303,7 @@ public class MainActivity extends android.support.v7.a.m implements com.facebook
 
         galleryConfig = new GalleryConfig(false, true);
 
-        galleryFinalConfig = new cn.finalteam.galleryfinal.c_2.a()
+        galleryFinalConfig = new cn.finalteam.galleryfinal.FunctionConfig.Builder()
         .d(true)
                 .a(true)
                 .c(true)

@@ -30,8 +30,8 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener {
                 // The next screen is started before the interstitial is shown.
                 Intent collageIntent = new Intent(activity.getApplicationContext(), PhotoShapeGridActivity.class);
                 activity.startActivity(collageIntent);
-                activity.isNavigating = true;
-                activity.showInterstitialAd();
+                activity.dialogShown = true;
+                activity.showInterstitial();
 
                 break;
 
@@ -40,33 +40,33 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener {
             case 1:
                 // A new core config is built on every tap from the activity's loader, theme and
                 // function config, and installed before the picker opens.
-                activity.coreConfig = new cn.finalteam.galleryfinal.a_2.a(activity.getApplicationContext(), activity.imageLoader, activity.themeConfig)
-                        .a(activity.functionConfig)
-                        .a(new GalleryConfig(false, true))
-                        .a();
-                cn.finalteam.galleryfinal.e.a(activity.coreConfig);
+                activity.galleryHelper = new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(), activity.imageLoader, activity.themeConfig)
+                        .setFunctionConfig(activity.galleryFinalConfig)
+                        .setPauseOnScrollListener(new GalleryConfig(false, true))
+                        .build();
+                cn.finalteam.galleryfinal.GalleryFinal.init(activity.galleryHelper);
                 // requestCodeGallery is unboxed, so it must not be null; the picked result goes to
                 // galleryResultCallback.
-                cn.finalteam.galleryfinal.e.a(activity.requestCodeGallery.intValue(), activity.galleryResultCallback);
-                activity.isNavigating = true;
-                activity.showInterstitialAd();
+                cn.finalteam.galleryfinal.GalleryFinal.a(activity.codeOne.intValue(), activity.resultListener);
+                activity.dialogShown = true;
+                activity.showInterstitial();
 
                 break;
 
 
             // 画廊
             case 2:
-                activity.galleryIntent = new Intent(activity.getApplicationContext(), GalleryActivity.class);
-                activity.startActivity(activity.galleryIntent);
-                activity.isNavigating = true;
+                activity.intent = new Intent(activity.getApplicationContext(), GalleryActivity.class);
+                activity.startActivity(activity.intent);
+                activity.dialogShown = true;
                 // With useFacebookInterstitial set, fbInterstitialAd is replaced by a new instance
                 // for the placement id, and showInterstitialAd runs only in the other branch.
-                if (activity.useFacebookInterstitial) {
-                    activity.fbInterstitialAd.c();
-                    activity.fbInterstitialAd = new com.facebook.ads.v(activity.getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID");
-                    activity.fbInterstitialAd.a();
+                if (activity.adLoaded) {
+                    activity.facebookInterstitial.c();
+                    activity.facebookInterstitial = new com.facebook.ads.InterstitialAd(activity.getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID");
+                    activity.facebookInterstitial.a();
                 } else {
-                    activity.showInterstitialAd();
+                    activity.showInterstitial();
                 }
 
                 break;

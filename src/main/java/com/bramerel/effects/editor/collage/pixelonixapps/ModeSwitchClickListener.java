@@ -12,23 +12,23 @@ class ModeSwitchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Panels are checked in a fixed order, so only the first visible one is applied. If no
         // panel is visible, the click changes nothing.
-        if (this.activity.firstPanel.getVisibility() == 0) {
+        if (this.activity.selectCard1.getVisibility() == 0) {
             // Header and footer are hidden (8 is GONE) and the apply bar is shown (0 is VISIBLE)
             // before the panel's apply step runs.
-            this.activity.headerLayout.setVisibility(8);
-            this.activity.footerLayout.setVisibility(8);
-            this.activity.applyLayout.setVisibility(0);
-            this.activity.applyFirstPanel();
-        } else if (this.activity.secondPanel.getVisibility() == 0) {
-            this.activity.headerLayout.setVisibility(8);
-            this.activity.footerLayout.setVisibility(8);
-            this.activity.applyLayout.setVisibility(0);
-            this.activity.applySecondPanel();
-        } else if (this.activity.thirdPanel.getVisibility() == 0) {
-            this.activity.headerLayout.setVisibility(8);
-            this.activity.footerLayout.setVisibility(8);
-            this.activity.applyLayout.setVisibility(0);
-            this.activity.applyThirdPanel();
+            this.activity.itemGrid.setVisibility(8);
+            this.activity.backButton.setVisibility(8);
+            this.activity.categoryGrid.setVisibility(0);
+            this.activity.populateFirstGrid();
+        } else if (this.activity.selectCard2.getVisibility() == 0) {
+            this.activity.itemGrid.setVisibility(8);
+            this.activity.backButton.setVisibility(8);
+            this.activity.categoryGrid.setVisibility(0);
+            this.activity.populateSecondGrid();
+        } else if (this.activity.selectCard3.getVisibility() == 0) {
+            this.activity.itemGrid.setVisibility(8);
+            this.activity.backButton.setVisibility(8);
+            this.activity.categoryGrid.setVisibility(0);
+            this.activity.populateThirdGrid();
         }
     }
 }

@@ -26,20 +26,20 @@ class NativeAdListener implements com.facebook.ads.i {
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {
+    public void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
         // On failure the native container is hidden and the banner adView requests an ad instead,
         // so one of the two fills the slot.
         error.a();
         activity.nativeAdContainer.setVisibility(View.GONE);
         AdRequest adRequest = new AdRequest.Builder().build();
-        activity.adView.loadAd(adRequest);
+        activity.nativeAdView.loadAd(adRequest);
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void a(com.facebook.ads.Ad ad) {
         // The banner is hidden and the native container shown before the ad check, so this happens
         // even for a stale callback.
-        activity.adView.setVisibility(View.GONE);
+        activity.nativeAdView.setVisibility(View.GONE);
         activity.nativeAdContainer.setVisibility(View.VISIBLE);
         // Only the ad the activity currently holds is rendered; a callback for any other ad stops
         // here.
@@ -50,25 +50,25 @@ class NativeAdListener implements com.facebook.ads.i {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // attachToRoot is false; the layout is added by hand on the next line and also kept in the
         // activity field.
-        activity.nativeAdLayout = (LinearLayout) inflater.inflate(R.layout.ad_unit, activity.nativeAdContainer, false);
-        activity.nativeAdContainer.addView(activity.nativeAdLayout);
+        activity.layout = (LinearLayout) inflater.inflate(R.layout.ad_unit, activity.nativeAdContainer, false);
+        activity.nativeAdContainer.addView(activity.layout);
         // adfblay is looked up on the activity; if it is missing or of another type, the error is
         // logged and rendering goes on.
         try {
-            activity.fbAdLayout = (RelativeLayout) activity.findViewById(R.id.adfblay);
-            activity.fbAdLayout.setVisibility(View.VISIBLE);
+            activity.adLayout = (RelativeLayout) activity.findViewById(R.id.adfblay);
+            activity.adLayout.setVisibility(View.VISIBLE);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Create native UI using the ad metadata.
-        ImageView nativeAdIcon = (ImageView) activity.nativeAdLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) activity.nativeAdLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) activity.nativeAdLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) activity.nativeAdLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) activity.nativeAdLayout.findViewById(R.id.native_ad_body);
-        Button nativeAdCallToAction = (Button) activity.nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
-        RelativeLayout ad_label = (RelativeLayout) activity.nativeAdLayout.findViewById(R.id.ad_label);
+        ImageView nativeAdIcon = (ImageView) activity.layout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) activity.layout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) activity.layout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) activity.layout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) activity.layout.findViewById(R.id.native_ad_body);
+        Button nativeAdCallToAction = (Button) activity.layout.findViewById(R.id.native_ad_call_to_action);
+        RelativeLayout ad_label = (RelativeLayout) activity.layout.findViewById(R.id.ad_label);
         // Set the Text.
         nativeAdTitle.setText(activity.nativeAd.f());
         nativeAdSocialContext.setText(activity.nativeAd.i());
@@ -98,19 +98,19 @@ class NativeAdListener implements com.facebook.ads.i {
             ad_label.addView(mAdChoicesView, layEye);
         }
 
-        activity.nativeAd.a(activity.nativeAdLayout);
+        activity.nativeAd.a(activity.layout);
     }
 
     /**
      * The remaining callbacks do nothing.
      */
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void b(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void c(com.facebook.ads.Ad ad) {
 
     }
 }

@@ -14,14 +14,14 @@ class OpenPanelAClickListener implements View.OnClickListener {
      * and header, footer and apply bars are hidden.
      */
     public void onClick(View view) {
-        this.activity.firstPanelContainer.startAnimation(this.activity.firstPanelHideAnimation);
-        this.activity.firstPanel.setVisibility(8);
-        this.activity.mainMenuFirstItem.setVisibility(0);
-        this.activity.mainMenuSecondItem.setVisibility(0);
-        this.activity.mainMenuThirdItem.setVisibility(0);
-        this.activity.mainMenuFourthItem.setVisibility(0);
-        this.activity.headerLayout.setVisibility(8);
-        this.activity.footerLayout.setVisibility(8);
-        this.activity.applyLayout.setVisibility(8);
+        this.activity.unselectCard1.startAnimation(this.activity.jumpAnimA);
+        this.activity.selectCard1.setVisibility(8);
+        this.activity.unselectCard1.setVisibility(0);
+        this.activity.unselectCard2.setVisibility(0);
+        this.activity.unselectCard3.setVisibility(0);
+        this.activity.unselectCard4.setVisibility(0);
+        this.activity.itemGrid.setVisibility(8);
+        this.activity.backButton.setVisibility(8);
+        this.activity.categoryGrid.setVisibility(8);
     }
 }

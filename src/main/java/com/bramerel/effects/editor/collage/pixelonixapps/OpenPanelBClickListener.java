@@ -14,14 +14,14 @@ class OpenPanelBClickListener implements View.OnClickListener {
      * items are shown, and header, footer and apply bars are hidden.
      */
     public void onClick(View view) {
-        this.activity.secondPanelContainer.startAnimation(this.activity.secondPanelHideAnimation);
-        this.activity.secondPanel.setVisibility(8);
-        this.activity.mainMenuSecondItem.setVisibility(0);
-        this.activity.mainMenuSecondItem.setVisibility(0);
-        this.activity.mainMenuThirdItem.setVisibility(0);
-        this.activity.mainMenuFourthItem.setVisibility(0);
-        this.activity.headerLayout.setVisibility(8);
-        this.activity.footerLayout.setVisibility(8);
-        this.activity.applyLayout.setVisibility(8);
+        this.activity.unselectCard2.startAnimation(this.activity.jumpAnimB);
+        this.activity.selectCard2.setVisibility(8);
+        this.activity.unselectCard2.setVisibility(0);
+        this.activity.unselectCard2.setVisibility(0);
+        this.activity.unselectCard3.setVisibility(0);
+        this.activity.unselectCard4.setVisibility(0);
+        this.activity.itemGrid.setVisibility(8);
+        this.activity.backButton.setVisibility(8);
+        this.activity.categoryGrid.setVisibility(8);
     }
 }

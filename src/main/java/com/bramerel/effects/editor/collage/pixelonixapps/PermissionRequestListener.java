@@ -1,7 +1,7 @@
 package com.bramerel.effects.editor.collage.pixelonixapps;
 
 import android.content.DialogInterface;
-import android.support.v4.b.a;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * 权限请求对话框按钮被点击监听器
@@ -16,6 +16,6 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Requests every permission in permissionsToRequest at once, with request code 1.
-        a.a(activity, (String[]) activity.permissionsToRequest.toArray(new String[activity.permissionsToRequest.size()]), 1);
+        ActivityCompat.requestPermissions(activity, (String[]) activity.requiredPermissions.toArray(new String[activity.requiredPermissions.size()]), 1);
     }
 }

@@ -2,7 +2,7 @@ package com.bramerel.effects.editor.collage.pixelonixapps;
 
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.b.b;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.io.File;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 图片选择结果处理器
  */
-class PhotoPickResultListener implements cn.finalteam.galleryfinal.e.a {
+class PhotoPickResultListener implements cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback {
     final PhotoShapeFrameActivity activity;
 
     PhotoPickResultListener(PhotoShapeFrameActivity activity) {
@@ -18,22 +18,22 @@ class PhotoPickResultListener implements cn.finalteam.galleryfinal.e.a {
     }
 
     @Override
-    public void a(int requestCode, String errorMessage) {
+    public void onHanlderFailure(int requestCode, String errorMessage) {
         Toast.makeText(activity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(int requestCode, List resultList) {
+    public void onHanlderSuccess(int requestCode, List resultList) {
         String path;
         // The list is read before the request code and null checks, so resultList must be non-null
         // and non-empty here.
-        activity.photoList.clear();
-        activity.photoList.addAll(resultList);
-        path = ((b) activity.photoList.get(0)).a();
+        activity.selectedList.clear();
+        activity.selectedList.addAll(resultList);
+        path = ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
         if (requestCode == PhotoShapeFrameActivity.REQUEST_CODE_GALLERY) {
             if (resultList != null) {
                 // The picked file is loaded into selectedImageView with the NO_CACHE policy.
-                com.a.a.ab.a(activity.getApplicationContext()).a(new File(path)).a(com.a.a.x.NO_CACHE, new com.a.a.x[0]).a(activity.selectedImageView);
+                com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(new File(path)).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).into(activity.blurImage);
                 // From now on the frame holds the user's image and not the default one.
                 activity.isDefaultImage = false;
             }

@@ -47,9 +47,9 @@ class PhotoShapeDialogListener implements DialogInterface.OnClickListener{
                 {
                     // The gallery config is rebuilt and installed before every pick, so the
                     // current theme and function settings apply.
-                    activity.coreConfig =        new cn.finalteam.galleryfinal.a_2.a(activity.getApplicationContext(),activity.imageLoader, activity.themeConfig).a(activity.functionConfig).a(new GalleryConfig(false, true)).a();
-                    cn.finalteam.galleryfinal.e.a(activity.coreConfig);
-                    cn.finalteam.galleryfinal.e.a(activity.photoRequestCode.intValue(), activity.functionConfig, activity.photoGalleryCallback);
+                    activity.galleryManager =        new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(),activity.galleryImageLoader, activity.themeConfig).setFunctionConfig(activity.galleryOptions).setPauseOnScrollListener(new GalleryConfig(false, true)).build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(activity.galleryManager);
+                    cn.finalteam.galleryfinal.GalleryFinal.a(activity.maxImageSize.intValue(), activity.galleryOptions, activity.galleryListener2);
                 }
 
 
@@ -63,11 +63,11 @@ class PhotoShapeDialogListener implements DialogInterface.OnClickListener{
                     activity.backgroundImage.setImageDrawable(null);
                     // Reloads imagePath from disk with caching off, so the file's current contents
                     // are used rather than a cached copy.
-                    com.a.a.ab.a(activity.getApplicationContext())
-                            .a(new File(activity.imagePath))
-                            .a(new jp.a.a.a.a_2(activity.getApplicationContext(), 5, 5))
-                            .a(com.a.a.x.NO_CACHE)
-                            .a(activity.backgroundImage);
+                    com.squareup.picasso.Picasso.with(activity.getApplicationContext())
+                            .load(new File(activity.imagePath))
+                            .transform(new jp.wasabeef.picasso.transformations.BlurTransformation(activity.getApplicationContext(), 5, 5))
+                            .memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE)
+                            .into(activity.backgroundImage);
                 }
 
 
@@ -77,7 +77,7 @@ class PhotoShapeDialogListener implements DialogInterface.OnClickListener{
             case 3://Rotate
 
                 // Steps 90 degrees and wraps: 270 + 90 = 360, and 360 % 360 = 0.
-                activity.photoView.setOrientation((activity.photoView.getOrientation() + 90) % 360);
+                activity.mainImage.setOrientation((activity.mainImage.getOrientation() + 90) % 360);
 
                 break;
         }

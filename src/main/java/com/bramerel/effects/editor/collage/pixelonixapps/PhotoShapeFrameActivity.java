@@ -46,7 +46,7 @@ import com.bramerel.effects.editor.collage.pixelonixapps.config.GalleryConfig;
 import com.bramerel.effects.editor.collage.pixelonixapps.model.StickerAdapter;
 import com.bramerel.effects.editor.collage.pixelonixapps.model.StickerItem;
 import com.bramerel.effects.editor.collage.pixelonixapps.model.ToolItem;
-import com.bramerel.effects.editor.collage.pixelonixapps.view.StickerView;
+import com.bramerel.effects.editor.collage.pixelonixapps.sticker.StickerView;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
@@ -74,6 +74,11 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
         InterstitialAdListener {
 
     static int blurRadius = 150;
+    /**
+     * Request code of the background photo pick (category 0 of the first card).
+     */
+    static final int REQUEST_CODE_GALLERY = 1001;
+    boolean isDefaultImage = true;
     StickerItem thirdCategoryItem;
     ToolItem selectedOption;
     ToolItem secondOption;
@@ -90,7 +95,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     LinearLayout unselectCard4;
     ImageView backgroundBlurLayer;
     String imagePath;
-    cn.finalteam.galleryfinal.a_2 galleryManager;
+    cn.finalteam.galleryfinal.CoreConfig galleryManager;
     ImageLoader galleryImageLoader;
     GalleryConfig shapeConfig;
     ThemeConfig themeConfig;
@@ -140,8 +145,8 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     boolean facebookAdLoaded = false;
     boolean facebookAdClicked = false;
     boolean interstitialShown = false;
-    cn.finalteam.galleryfinal.e.a galleryListener1 = new PhotoPickResultListener(this);
-    cn.finalteam.galleryfinal.e.a galleryListener2 = new GalleryResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener1 = new PhotoPickResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener2 = new GalleryResultListener(this);
     Animation jumpAnimA;
     Animation jumpAnimB;
     Animation jumpAnimC;
@@ -383,9 +388,9 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
 
         String options[] = (String[]) optionsList.toArray(new String[optionsList.size()]);
         AlertDialog.Builder b = new AlertDialog.Builder(PhotoShapeFrameActivity.this);
-        b.a("Choose Option");
+        b.setTitle("Choose Option");
         b.setItems(options, new PhotoShapeDialogListener(this, position));
-        final AlertDialog alertDialog = b.b();
+        final AlertDialog alertDialog = b.create();
         alertDialog.show();
 
     }
@@ -420,6 +425,38 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     @Override
     public void e(Ad ad) {
 
+    }
+
+    /**
+     * Back to the top-level cards, the same reset that onResume does.
+     */
+    public void showMenu() {
+        unselectCard1.setVisibility(View.VISIBLE);
+        unselectCard2.setVisibility(View.VISIBLE);
+        unselectCard3.setVisibility(View.VISIBLE);
+        unselectCard4.setVisibility(View.VISIBLE);
+        selectCard1.setVisibility(View.GONE);
+        selectCard2.setVisibility(View.GONE);
+        selectCard3.setVisibility(View.GONE);
+        selectCard4.setVisibility(View.GONE);
+        firstStickerSelected.clear();
+        firstStickerList.clear();
+        secondStickerSelected.clear();
+        secondStickerList.clear();
+        thirdStickerSelected.clear();
+        thirdStickerList.clear();
+        itemGrid.setVisibility(View.GONE);
+        backButton.setVisibility(View.GONE);
+        categoryGrid.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the AdMob interstitial when one has loaded.
+     */
+    public void showInterstitialAd() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        }
     }
 
     public void openTextEditor() {
@@ -491,12 +528,12 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
         // The prompt appears only while nothing has been saved. Save and Exit are handled by the
         // two listeners.
         if (!saved) {
-            new SweetAlertDialog(PhotoShapeFrameActivity.this, SweetAlertDialog.WARNING_TYPE).a("Are you sure?")
-                    .b("Won't be able to recover this file!")
-                    .d("Save")
-                    .b(new SaveImageConfirmListener(this))
-                    .c("Exit")
-                    .a(new DismissConfirmListener(this))
+            new SweetAlertDialog(PhotoShapeFrameActivity.this, SweetAlertDialog.WARNING_TYPE).setTitleText("Are you sure?")
+                    .setContentText("Won't be able to recover this file!")
+                    .setConfirmText("Save")
+                    .setConfirmClickListener(new SaveImageConfirmListener(this))
+                    .setCancelText("Exit")
+                    .setCancelClickListener(new DismissConfirmListener(this))
                     .show();
         }
     }
@@ -537,8 +574,8 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Pixel Photo");
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle("Pixel Photo");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Full display height in pixels. dispatchTouchEvent uses it to convert touch points into

@@ -21,10 +21,10 @@ import java.util.List;
 
 /**
  * Grid of 24 shape thumbnails; clicks go to GridItemClickListener, which is given this activity.
- * Implementing com.facebook.ads.x lets the activity register itself as the interstitial's callback
+ * Implementing com.facebook.ads.InterstitialAdListener lets the activity register itself as the interstitial's callback
  * listener.
  */
-public class PhotoShapeGridActivity extends android.support.v7.a.m implements com.facebook.ads.x {
+public class PhotoShapeGridActivity extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.InterstitialAdListener {
 
     /**
      * Initializing global variables
@@ -67,20 +67,20 @@ public class PhotoShapeGridActivity extends android.support.v7.a.m implements co
     };
     GridView shapeGrid;
     ImageView backgroundImage;
-    cn.finalteam.galleryfinal.g imageLoader;
+    cn.finalteam.galleryfinal.ImageLoader imageLoader;
     Toolbar toolbar;
     Integer position;
     AdView adView;
     Integer count = 1;
 
-    cn.finalteam.galleryfinal.q themeConfig;
-    cn.finalteam.galleryfinal.c_2 functionConfig;
-    cn.finalteam.galleryfinal.a_2 editorConfig;
+    cn.finalteam.galleryfinal.ThemeConfig themeConfig;
+    cn.finalteam.galleryfinal.FunctionConfig functionConfig;
+    cn.finalteam.galleryfinal.CoreConfig editorConfig;
     GalleryConfig shapeCreator;
     List items;
     String adUnitId = "ca-app-pub-0000000000000000~0000000000";
     com.facebook.ads.l interstitialAd;
-    private com.facebook.ads.v fbInterstitialAd;
+    private com.facebook.ads.InterstitialAd fbInterstitialAd;
     boolean adEnabled = false;
     boolean adLoaded = false;
     boolean adClosed = false;
@@ -115,8 +115,8 @@ public class PhotoShapeGridActivity extends android.support.v7.a.m implements co
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
-        f().a("Pixel Photo");
-        f().a(true);
+        getSupportActionBar().setTitle("Pixel Photo");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must run before backgroundImage and shapeGrid are used below; both are null until then.
         findViews();
@@ -124,7 +124,7 @@ public class PhotoShapeGridActivity extends android.support.v7.a.m implements co
 
         // The gallery theme reuses this screen's background drawable, so the picker matches this
         // screen.
-        themeConfig = new cn.finalteam.galleryfinal.q.a()
+        themeConfig = new cn.finalteam.galleryfinal.ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(AppDrawables.background))
                 .b(getApplicationContext().getResources().getDrawable(AppDrawables.background))
                 .a(R.color.transpent)
@@ -138,7 +138,7 @@ public class PhotoShapeGridActivity extends android.support.v7.a.m implements co
 
         shapeCreator = new GalleryConfig(false, true);
 
-        functionConfig = new cn.finalteam.galleryfinal.c_2.a()
+        functionConfig = new cn.finalteam.galleryfinal.FunctionConfig.Builder()
                 .d(true)
                 .a(true)
                 .b(true)
@@ -161,7 +161,7 @@ public class PhotoShapeGridActivity extends android.support.v7.a.m implements co
      * the request, so load callbacks arrive in the a(...) methods below.
      */
     final void loadInterstitialAd(){
-        fbInterstitialAd = new com.facebook.ads.v(getApplicationContext(), "000000000000000_000000000000000");
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), "000000000000000_000000000000000");
         fbInterstitialAd.a(this); // Register for callbacks from the ad
 
         fbInterstitialAd.a();
@@ -196,7 +196,7 @@ public class PhotoShapeGridActivity extends android.support.v7.a.m implements co
     /**
      * Built when the activity is constructed, holding a reference to it for gallery results.
      */
-    cn.finalteam.galleryfinal.e.a pickListener = new GalleryResultCallback(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback pickListener = new GalleryResultCallback(this);
 
     @Override
     public void onDestroy() {
@@ -216,11 +216,11 @@ public class PhotoShapeGridActivity extends android.support.v7.a.m implements co
      * time.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void a(com.facebook.ads.Ad ad) {
         fbInterstitialAd.c();
         adLoaded = true;
         // Load the next ad
-        fbInterstitialAd = new com.facebook.ads.v(getApplicationContext(), "000000000000000_000000000000000");
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), "000000000000000_000000000000000");
         fbInterstitialAd.a();
     }
 
@@ -229,28 +229,28 @@ public class PhotoShapeGridActivity extends android.support.v7.a.m implements co
      * it was.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {
+    public void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void b(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void c(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad)
+    public void d(com.facebook.ads.Ad ad)
     {
 
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad)
+    public void e(com.facebook.ads.Ad ad)
     {
 
     }

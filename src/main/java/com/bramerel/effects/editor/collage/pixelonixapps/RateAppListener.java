@@ -17,7 +17,7 @@ class RateAppListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        SharedPreferences.Editor editor = activity.preferences.edit();
+        SharedPreferences.Editor editor = activity.prefs.edit();
         // The flag is stored as the string "1" and committed synchronously before the store opens,
         // so the write is done even if the app is left.
         editor.putString("is_shown", "1");

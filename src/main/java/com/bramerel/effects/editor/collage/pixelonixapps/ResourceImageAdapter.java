@@ -36,7 +36,7 @@ public class ResourceImageAdapter extends ArrayAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.text_item);
         // position must be below images.length.
         Integer image = images[position];
-        com.a.a.ab.a(activity).a(image.intValue()).a(imageView);
+        com.squareup.picasso.Picasso.with(activity).load(image.intValue()).into(imageView);
         return view;
     }
 }

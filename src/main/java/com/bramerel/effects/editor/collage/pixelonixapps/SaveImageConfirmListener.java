@@ -16,7 +16,7 @@ import java.util.Date;
 /**
  * 确定保存图片时触发的事件监听器
  */
-class SaveImageConfirmListener implements cn.pedant.SweetAlert.e.a {
+class SaveImageConfirmListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     final PhotoShapeFrameActivity activity;
 
     SaveImageConfirmListener(PhotoShapeFrameActivity activity) {
@@ -24,12 +24,12 @@ class SaveImageConfirmListener implements cn.pedant.SweetAlert.e.a {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
         // The selection is cleared before the capture, so selection marks are not drawn into the
         // saved image.
-        activity.clearStickerSelection();
+        activity.clearStickerFocus();
 
-        Bitmap finalBitmap = activity.getBitmapFromView(activity.editorView);
+        Bitmap finalBitmap = activity.captureViewBitmap(activity.fullImageLayout);
 
         final Date currentDate = new Date();
         // Names are unique only to the second; two saves within the same second write to the same
@@ -69,12 +69,12 @@ class SaveImageConfirmListener implements cn.pedant.SweetAlert.e.a {
         Toast.makeText(activity.getApplicationContext(), "Image Saved in " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
         // The same dialog is turned into a share prompt: Share passes the saved path on, and Not
         // now goes to ShareCancelListener.
-        sweetAlertDialog.a("Image Saved")
-                .b("Share Image?")
-                .d("Share")
-                .b(new ShareImageConfirmListener(this, sweetAlertDialog, path))
-                .c("Not now")
-                .a(new ShareCancelListener(this))
-                .a(2);
+        sweetAlertDialog.setTitleText("Image Saved")
+                .setContentText("Share Image?")
+                .setConfirmText("Share")
+                .setConfirmClickListener(new ShareImageConfirmListener(this, sweetAlertDialog, path))
+                .setCancelText("Not now")
+                .setCancelClickListener(new ShareCancelListener(this))
+                .changeAlertType(cn.pedant.SweetAlert.SweetAlertDialog.SUCCESS_TYPE);
     }
 }

@@ -30,7 +30,7 @@ class SendFeedbackClickListener implements Preference.OnPreferenceClickListener 
         emailIntent.setType("message/rfc822");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{this.fragment.getResources().getString(R.string.email)});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, this.fragment.getResources().getString(R.string.app_name) + " " + this.subject);
-        emailIntent.putExtra(Intent.EXTRA_TEXT, "\n Device :" + SettingsFragment.getDeviceName() + "\n SystemVersion:" + Build.VERSION.SDK_INT + "\n Display Height  :" + displayHeight + "px\n Display Width  :" + displayWidth + "px\n\n Please write your problem to us we will try our best to solve it ..\n");
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "\n Device :" + ShareActivitySingle.getDeviceName() + "\n SystemVersion:" + Build.VERSION.SDK_INT + "\n Display Height  :" + displayHeight + "px\n Display Width  :" + displayWidth + "px\n\n Please write your problem to us we will try our best to solve it ..\n");
         this.fragment.startActivity(Intent.createChooser(emailIntent, "Send Email"));
         return true;
     }

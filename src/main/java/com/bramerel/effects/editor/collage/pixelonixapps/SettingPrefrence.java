@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Settings screen: toolbar, blurred background, SettingsFragment in content_frame and a banner.
  */
-public class SettingPrefrence extends android.support.v7.a.m {
+public class SettingPrefrence extends android.support.v7.app.AppCompatActivity {
     Toolbar toolbar;
     ImageView backgroundImage;
     AdView adView;
@@ -40,9 +40,9 @@ public class SettingPrefrence extends android.support.v7.a.m {
         setTheme(R.style.Theme_DarkText);
         toolbar = (Toolbar)findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        f().a("Setting");
+        getSupportActionBar().setTitle("Setting");
         toolbar.setTitleTextColor(Color.WHITE);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         findViews();
         backgroundImage = (ImageView) findViewById(R.id.BackgroundBlurLayer);

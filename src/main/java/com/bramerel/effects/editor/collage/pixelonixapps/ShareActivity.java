@@ -33,7 +33,7 @@ import java.util.List;
  * Pages through a list of image files; share, edit and overwrite always act on the page currently
  * shown.
  */
-public class ShareActivity extends android.support.v7.a.m {
+public class ShareActivity extends android.support.v7.app.AppCompatActivity {
     ImageView facebookButton, instagramButton, whatsappButton, moreButton;
     AdView adView;
     Toolbar toolbar;
@@ -51,7 +51,7 @@ public class ShareActivity extends android.support.v7.a.m {
     /**
      * setPackage limits the chooser to that single app's matching activities.
      */
-    private void shareToInstagram ( String type, Uri fileUri, String textToShare )
+    final void shareToInstagram ( String type, Uri fileUri, String textToShare )
     {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -138,8 +138,8 @@ public class ShareActivity extends android.support.v7.a.m {
 
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
-        f().a("Pixel Photo");
-        f().a(true);
+        getSupportActionBar().setTitle("Pixel Photo");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         backgroundImage = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         facebookButton = (ImageView) findViewById(R.id.facebook);

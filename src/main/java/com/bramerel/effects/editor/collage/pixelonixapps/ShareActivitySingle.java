@@ -29,7 +29,7 @@ import java.io.IOException;
 /**
  * Shows and shares the one image passed as "ImagePath", and offers editing, feedback and rating.
  */
-public class ShareActivitySingle extends android.support.v7.a.m {
+public class ShareActivitySingle extends android.support.v7.app.AppCompatActivity {
     ImageView facebookButton, instagramButton, whatsappButton, moreButton, singleImageView;
     Toolbar toolbar;
     ImageView backgroundImage;
@@ -38,7 +38,7 @@ public class ShareActivitySingle extends android.support.v7.a.m {
     CardView shareCard;
     Button feedbackButton;
     Button rateButton;
-    private void shareToInstagram ( String type, Uri fileUri, String textToShare )
+    final void shareToInstagram ( String type, Uri fileUri, String textToShare )
     {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -165,8 +165,8 @@ public class ShareActivitySingle extends android.support.v7.a.m {
 
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
-        f().a("Pixel Photo");
-        f().a(true);
+        getSupportActionBar().setTitle("Pixel Photo");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         backgroundImage = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         facebookButton = (ImageView) findViewById(R.id.facebook);
@@ -273,8 +273,7 @@ public class ShareActivitySingle extends android.support.v7.a.m {
             @Override
             public void onClick(View v) {
 
-                Intent feedbackIntent = new Intent(ShareActivitySingle.this, FeedBack.class);
-                startActivity(feedbackIntent);
+                new SendSingleFeedbackClickListener(ShareActivitySingle.this).onClick(v);
 
             }
         });

@@ -15,30 +15,30 @@ class ShowEditPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the edit content animates here; the edit layout itself is not animated on open.
-        activity.editPanelContent.startAnimation(activity.editPanelAnimation);
+        activity.selectCard3.startAnimation(activity.jumpAnimC);
         // Close animations run only for panels visible at the time of the click.
-        if (activity.mainPanel.getVisibility() == View.VISIBLE) {
-            activity.mainPanelLayout.startAnimation(activity.mainPanelAnimation);
+        if (activity.selectCard1.getVisibility() == View.VISIBLE) {
+            activity.unselectCard1.startAnimation(activity.jumpAnimA);
         }
-        if (activity.filterPanel.getVisibility() == View.VISIBLE) {
-            activity.filterPanelLayout.startAnimation(activity.filterPanelAnimation);
+        if (activity.selectCard2.getVisibility() == View.VISIBLE) {
+            activity.unselectCard2.startAnimation(activity.jumpAnimB);
         }
-        activity.editPanelButton.setVisibility(View.GONE);
-        activity.editPanel.setVisibility(View.VISIBLE);
-        activity.optionsPanel.setVisibility(View.GONE);
-        activity.optionsPanelContent.setVisibility(View.GONE);
-        activity.panelHolder.setVisibility(View.VISIBLE);
+        activity.unselectCard3.setVisibility(View.GONE);
+        activity.selectCard3.setVisibility(View.VISIBLE);
+        activity.itemGrid.setVisibility(View.GONE);
+        activity.backButton.setVisibility(View.GONE);
+        activity.categoryGrid.setVisibility(View.VISIBLE);
 
         // Runs after panelHolder is visible and before the other buttons return.
-        activity.onEditPanelShown();
-        activity.filterPanelButton.setVisibility(View.VISIBLE);
-        activity.mainPanelButton.setVisibility(View.VISIBLE);
-        activity.menuBar.setVisibility(View.VISIBLE);
-        activity.filterPanel.setVisibility(View.GONE);
-        activity.mainPanel.setVisibility(View.GONE);
-        activity.extraPanel.setVisibility(View.GONE);
+        activity.populateThirdGrid();
+        activity.unselectCard2.setVisibility(View.VISIBLE);
+        activity.unselectCard1.setVisibility(View.VISIBLE);
+        activity.unselectCard4.setVisibility(View.VISIBLE);
+        activity.selectCard2.setVisibility(View.GONE);
+        activity.selectCard1.setVisibility(View.GONE);
+        activity.selectCard4.setVisibility(View.GONE);
         // Any sticker selection is cleared whenever the panels switch.
-        activity.clearStickerSelection();
+        activity.clearStickerFocus();
 
     }
 }

@@ -15,31 +15,31 @@ class ShowFilterPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The filter layout animates every time, even when the filter panel was already open.
-        activity.filterPanelLayout.startAnimation(activity.filterPanelAnimation);
+        activity.unselectCard2.startAnimation(activity.jumpAnimB);
         // Close animations run only for panels visible at the time of the click, before they are
         // hidden below.
-        if (activity.mainPanel.getVisibility() == View.VISIBLE) {
-            activity.mainPanelLayout.startAnimation(activity.mainPanelAnimation);
+        if (activity.selectCard1.getVisibility() == View.VISIBLE) {
+            activity.unselectCard1.startAnimation(activity.jumpAnimA);
         }
-        if (activity.editPanel.getVisibility() == View.VISIBLE) {
-            activity.editPanelLayout.startAnimation(activity.editPanelAnimation);
+        if (activity.selectCard3.getVisibility() == View.VISIBLE) {
+            activity.unselectCard3.startAnimation(activity.jumpAnimC);
         }
-        activity.filterPanelContent.startAnimation(activity.filterPanelAnimation);
+        activity.selectCard2.startAnimation(activity.jumpAnimB);
         // Only the filter button is hidden; the main and edit buttons are shown again.
-        activity.filterPanelButton.setVisibility(View.GONE);
-        activity.filterPanel.setVisibility(View.VISIBLE);
-        activity.optionsPanel.setVisibility(View.GONE);
-        activity.optionsPanelContent.setVisibility(View.GONE);
-        activity.panelHolder.setVisibility(View.VISIBLE);
+        activity.unselectCard2.setVisibility(View.GONE);
+        activity.selectCard2.setVisibility(View.VISIBLE);
+        activity.itemGrid.setVisibility(View.GONE);
+        activity.backButton.setVisibility(View.GONE);
+        activity.categoryGrid.setVisibility(View.VISIBLE);
         // Runs after panelHolder is visible and before the other buttons return.
-        activity.onFilterPanelShown();
-        activity.mainPanelButton.setVisibility(View.VISIBLE);
-        activity.editPanelButton.setVisibility(View.VISIBLE);
-        activity.menuBar.setVisibility(View.VISIBLE);
-        activity.mainPanel.setVisibility(View.GONE);
-        activity.editPanel.setVisibility(View.GONE);
-        activity.extraPanel.setVisibility(View.GONE);
+        activity.populateSecondGrid();
+        activity.unselectCard1.setVisibility(View.VISIBLE);
+        activity.unselectCard3.setVisibility(View.VISIBLE);
+        activity.unselectCard4.setVisibility(View.VISIBLE);
+        activity.selectCard1.setVisibility(View.GONE);
+        activity.selectCard3.setVisibility(View.GONE);
+        activity.selectCard4.setVisibility(View.GONE);
         // Any sticker selection is cleared whenever the panels switch.
-        activity.clearStickerSelection();
+        activity.clearStickerFocus();
     }
 }

@@ -16,28 +16,28 @@ class ShowMainPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Hide others and show the main menu panel
-        if (activity.filterPanel.getVisibility() == View.VISIBLE) {
-            activity.filterPanelLayout.startAnimation(activity.filterPanelAnimation);
+        if (activity.selectCard2.getVisibility() == View.VISIBLE) {
+            activity.unselectCard2.startAnimation(activity.jumpAnimB);
         }
-        if (activity.editPanel.getVisibility() == View.VISIBLE) {
-            activity.editPanelLayout.startAnimation(activity.editPanelAnimation);
+        if (activity.selectCard3.getVisibility() == View.VISIBLE) {
+            activity.unselectCard3.startAnimation(activity.jumpAnimC);
         }
-        activity.mainPanelContent.startAnimation(activity.mainPanelAnimation);
+        activity.selectCard1.startAnimation(activity.jumpAnimA);
         // Only the button of the panel being shown is hidden; the other two are shown again.
-        activity.mainPanelButton.setVisibility(View.GONE);
-        activity.mainPanel.setVisibility(View.VISIBLE);
-        activity.optionsPanel.setVisibility(View.GONE);
-        activity.optionsPanelContent.setVisibility(View.GONE);
-        activity.panelHolder.setVisibility(View.VISIBLE);
+        activity.unselectCard1.setVisibility(View.GONE);
+        activity.selectCard1.setVisibility(View.VISIBLE);
+        activity.itemGrid.setVisibility(View.GONE);
+        activity.backButton.setVisibility(View.GONE);
+        activity.categoryGrid.setVisibility(View.VISIBLE);
         // Runs after panelHolder is visible and before the other buttons return.
-        activity.onMainPanelShown();
-        activity.filterPanelButton.setVisibility(View.VISIBLE);
-        activity.editPanelButton.setVisibility(View.VISIBLE);
-        activity.menuBar.setVisibility(View.VISIBLE);
-        activity.filterPanel.setVisibility(View.GONE);
-        activity.editPanel.setVisibility(View.GONE);
-        activity.extraPanel.setVisibility(View.GONE);
+        activity.populateFirstGrid();
+        activity.unselectCard2.setVisibility(View.VISIBLE);
+        activity.unselectCard3.setVisibility(View.VISIBLE);
+        activity.unselectCard4.setVisibility(View.VISIBLE);
+        activity.selectCard2.setVisibility(View.GONE);
+        activity.selectCard3.setVisibility(View.GONE);
+        activity.selectCard4.setVisibility(View.GONE);
         // Any sticker selection is cleared whenever the panels switch.
-        activity.clearStickerSelection();
+        activity.clearStickerFocus();
     }
 }

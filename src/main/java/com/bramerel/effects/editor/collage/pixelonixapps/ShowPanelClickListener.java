@@ -16,15 +16,15 @@ class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Hides the edit panel and the options area and shows the filter and edit buttons and the
         // menu bar; mainPanelButton is left as it is.
-        activity.editPanelLayout.startAnimation(activity.editPanelAnimation);
-        activity.editPanel.setVisibility(View.GONE);
-        activity.editPanelButton.setVisibility(View.VISIBLE);
-        activity.filterPanelButton.setVisibility(View.VISIBLE);
-        activity.editPanelButton.setVisibility(View.VISIBLE);
-        activity.menuBar.setVisibility(View.VISIBLE);
-        activity.optionsPanel.setVisibility(View.GONE);
-        activity.optionsPanelContent.setVisibility(View.GONE);
-        activity.panelHolder.setVisibility(View.GONE);
+        activity.unselectCard3.startAnimation(activity.jumpAnimC);
+        activity.selectCard3.setVisibility(View.GONE);
+        activity.unselectCard3.setVisibility(View.VISIBLE);
+        activity.unselectCard2.setVisibility(View.VISIBLE);
+        activity.unselectCard3.setVisibility(View.VISIBLE);
+        activity.unselectCard4.setVisibility(View.VISIBLE);
+        activity.itemGrid.setVisibility(View.GONE);
+        activity.backButton.setVisibility(View.GONE);
+        activity.categoryGrid.setVisibility(View.GONE);
 
     }
 }

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.b.a;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -26,9 +26,9 @@ import java.util.List;
  * Entry screen. It starts interstitial loading and prepares the next image path. Returning users
  * move on after a delay; on first run the screen waits for the accept button.
  */
-public class Splash extends Activity implements com.facebook.ads.x {
+public class Splash extends Activity implements com.facebook.ads.InterstitialAdListener {
 
-    com.facebook.ads.v facebookAd;
+    com.facebook.ads.InterstitialAd facebookAd;
     /**
      * Milliseconds to wait before launching the next screen: 4000 is four seconds.
      */
@@ -66,7 +66,7 @@ public class Splash extends Activity implements com.facebook.ads.x {
 
     private void initFacebookAd() {
 
-        facebookAd = new com.facebook.ads.v(getApplicationContext(), "FACEBOOK_PLACEMENT_ID");
+        facebookAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), "FACEBOOK_PLACEMENT_ID");
 
         facebookAd.a(this);
         facebookAd.a();
@@ -167,11 +167,11 @@ public class Splash extends Activity implements com.facebook.ads.x {
                     message = message + ", " + deniedPermissions.get(i);
 
                 // Request code 1 must match the case handled in onRequestPermissionsResult.
-                a.a(Splash.this,
+                ActivityCompat.requestPermissions(Splash.this,
                         (String[]) requestPermissions.toArray(new String[requestPermissions.size()]),
                         1);
             } else {
-                a.a(Splash.this,
+                ActivityCompat.requestPermissions(Splash.this,
                         (String[]) requestPermissions.toArray(new String[requestPermissions.size()]),
                         1);
             }
@@ -199,14 +199,14 @@ public class Splash extends Activity implements com.facebook.ads.x {
      * Loads url into a WebView shown inside a dialog titled title, with a button labelled Close.
      */
     public void showWebDialog(String url, String title) {
-        android.support.v7.a.l.a dialog = new android.support.v7.a.l.a(this);
-        dialog.a(title);
+        android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(this);
+        dialog.setTitle(title);
         WebView webView = new WebView(this);
         webView.loadUrl(url);
         webView.setWebViewClient(new SplashWebViewClient(this));
-        dialog.b(webView);
-        dialog.c("Close", new DialogDismissListener(this));
-        dialog.c();
+        dialog.setView(webView);
+        dialog.setNeutralButton("Close", new DialogDismissListener(this));
+        dialog.show();
     }
 
     /**
@@ -232,32 +232,32 @@ public class Splash extends Activity implements com.facebook.ads.x {
      * Records whether the Facebook ad loaded; a later error callback resets it to false.
      */
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void a(com.facebook.ads.Ad ad) {
         adLoaded = true;
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {
+    public void a(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
         adLoaded = false;
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void b(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void c(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void d(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void e(com.facebook.ads.a_2 ad) {
+    public void e(com.facebook.ads.Ad ad) {
 
     }
 

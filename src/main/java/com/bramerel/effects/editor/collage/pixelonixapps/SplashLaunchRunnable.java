@@ -18,8 +18,8 @@ class SplashLaunchRunnable implements Runnable {
         this.activity.finish();
         try {
             if (Splash.isNetworkAvailable(this.activity.getApplicationContext())) {
-                if (this.activity.splashAds.isLoaded()) {
-                    this.activity.splashAds.show();
+                if (this.activity.splashAds.isInterstitialLoaded()) {
+                    this.activity.splashAds.showInterstitial();
                     // This listener is attached after show(). It is the only path that starts
                     // MainActivity when an ad was shown.
                     this.activity.splashAds.interstitialAd.setAdListener(new InterstitialCloseListener(this));

@@ -41,7 +41,7 @@ class StickerItemClickListener implements com.jess.ui.j.c {
         // position indexes stickerItems, so it must be the list the grid is showing. The resource
         // is decoded at full size on every tap.
         Bitmap dummyBitMap = BitmapFactory.decodeResource(
-                activity.getResources(), ((ToolItem) activity.stickerItems.get(position))
+                activity.getResources(), ((ToolItem) activity.thirdStickerSelected.get(position))
                         .getImageResource().intValue());
         mCurrentView.setWaterMark(dummyBitMap);
 

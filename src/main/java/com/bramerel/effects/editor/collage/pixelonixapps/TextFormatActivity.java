@@ -20,7 +20,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * Screen for choosing a text's color and font. On save it returns the rendered text as PNG bytes.
  */
-public class TextFormatActivity extends android.support.v7.a.m implements afzkl.development.colorpickerview.a.a.a_2 {
+public class TextFormatActivity extends android.support.v7.app.AppCompatActivity implements afzkl.development.colorpickerview.a.a.a_2 {
 
     Toolbar toolbar;
     TextView formatText;
@@ -63,10 +63,10 @@ public class TextFormatActivity extends android.support.v7.a.m implements afzkl.
         setContentView(R.layout.activity_add_text);
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        f().a("Add text");
-        f().a(true);
+        getSupportActionBar().setTitle("Add text");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initViews();
 

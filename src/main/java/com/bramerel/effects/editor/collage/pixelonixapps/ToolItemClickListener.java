@@ -26,17 +26,17 @@ class ToolItemClickListener implements com.jess.ui.j.c {
     public void a(com.jess.ui.j parent, View view, int position,
                             long id) {
 
-        activity.selectedText = (TextView) view.findViewById((R.id.IDText));
+        activity.title = (TextView) view.findViewById((R.id.IDText));
         // Cleared on every tap, so after positions 0 and 1 backgroundItems is empty.
-        activity.backgroundItems.clear();
+        activity.firstStickerSelected.clear();
 
         if (position == 0) {
 
 
 
-             activity.coreConfig =        new cn.finalteam.galleryfinal.a_2.a(activity.getApplicationContext(),activity.imageLoader,activity.themeConfig).a(activity.functionConfig).a(new GalleryConfig(false,true)).a();
-            cn.finalteam.galleryfinal.e.a(activity.coreConfig);
-            cn.finalteam.galleryfinal.e.a(PhotoShapeFrameActivity.backgroundRequestCode, activity.functionConfig, activity.backgroundGalleryCallback);
+             activity.galleryManager =        new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(),activity.galleryImageLoader,activity.themeConfig).setFunctionConfig(activity.galleryOptions).setPauseOnScrollListener(new GalleryConfig(false,true)).build();
+            cn.finalteam.galleryfinal.GalleryFinal.init(activity.galleryManager);
+            cn.finalteam.galleryfinal.GalleryFinal.a(PhotoShapeFrameActivity.REQUEST_CODE_GALLERY, activity.galleryOptions, activity.galleryListener1);
 
         } else if (position == 1) {
 
@@ -51,36 +51,36 @@ class ToolItemClickListener implements com.jess.ui.j.c {
             // Thumbnails and images are read at the same index, so backgroundImages must be at
             // least as long as backgroundThumbs. Type "0" marks this set.
             for (int i = 0; i < AppDrawables.backgroundThumbs.length; i++) {
-                activity.backgroundItem = new ToolItem();
-                activity.backgroundItem.setType("0");
-                activity.backgroundItem.setEnabled(true);
-                activity.backgroundItem.setThumbnail(AppDrawables.backgroundThumbs[i]);
-                activity.backgroundItem.setImageResource(AppDrawables.backgroundImages[i]);
-                activity.backgroundItems.add(activity.backgroundItem);
+                activity.selectedOption = new ToolItem();
+                activity.selectedOption.setType("0");
+                activity.selectedOption.setEnabled(true);
+                activity.selectedOption.setThumbnail(AppDrawables.backgroundThumbs[i]);
+                activity.selectedOption.setImageResource(AppDrawables.backgroundImages[i]);
+                activity.firstStickerSelected.add(activity.selectedOption);
             }
             // Replaces the menu grid with the items grid and shows the back button.
-            activity.menuGrid.setVisibility(View.GONE);
-            activity.itemsGrid.setAdapter(new ToolItemAdapter(
-                    activity.getApplicationContext(), activity.backgroundItems));
-            activity.itemsGrid.setVisibility(View.VISIBLE);
-            activity.itemsBackButton.setVisibility(View.VISIBLE);
+            activity.categoryGrid.setVisibility(View.GONE);
+            activity.itemGrid.setAdapter(new ToolItemAdapter(
+                    activity.getApplicationContext(), activity.firstStickerSelected));
+            activity.itemGrid.setVisibility(View.VISIBLE);
+            activity.backButton.setVisibility(View.VISIBLE);
 
         } else if (position == 3) {
 
             // Type "1" marks this set. The adapter and views are reset on every pass, and the last
             // adapter holds the full list. An empty array leaves the menu grid showing.
             for (int i = 0; i < AppDrawables.moreBackgroundThumbs.length; i++) {
-                activity.backgroundItem = new ToolItem();
-                activity.backgroundItem.setType("1");
-                activity.backgroundItem.setEnabled(true);
-                activity.backgroundItem.setThumbnail(AppDrawables.moreBackgroundThumbs[i]);
-                activity.backgroundItem.setImageResource(AppDrawables.moreBackgroundImages[i]);
-                activity.backgroundItems.add(activity.backgroundItem);
-                activity.menuGrid.setVisibility(View.GONE);
-                activity.itemsGrid.setAdapter(new ToolItemAdapter(
-                        activity.getApplicationContext(), activity.backgroundItems));
-                activity.itemsGrid.setVisibility(View.VISIBLE);
-                activity.itemsBackButton.setVisibility(View.VISIBLE);
+                activity.selectedOption = new ToolItem();
+                activity.selectedOption.setType("1");
+                activity.selectedOption.setEnabled(true);
+                activity.selectedOption.setThumbnail(AppDrawables.moreBackgroundThumbs[i]);
+                activity.selectedOption.setImageResource(AppDrawables.moreBackgroundImages[i]);
+                activity.firstStickerSelected.add(activity.selectedOption);
+                activity.categoryGrid.setVisibility(View.GONE);
+                activity.itemGrid.setAdapter(new ToolItemAdapter(
+                        activity.getApplicationContext(), activity.firstStickerSelected));
+                activity.itemGrid.setVisibility(View.VISIBLE);
+                activity.backButton.setVisibility(View.VISIBLE);
             }
 
         }

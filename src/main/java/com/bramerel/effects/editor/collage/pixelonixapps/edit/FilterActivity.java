@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.a.m;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -44,7 +44,7 @@ import jp.co.cyberagent.android.gpuimage.i;
  * Filter screen for one image. The "module" extra picks the mode: 1 saves the result and opens
  * ShareActivitySingle, and 0 returns the result to the caller as a file Uri.
  */
-public class FilterActivity extends m implements InterstitialAdListener {
+public class FilterActivity extends AppCompatActivity implements InterstitialAdListener {
     /**
      * Set by CategoryClickListener when a category is tapped. It is indexed by the position tapped
      * in filterGrid, so its order must match the thumbnails shown there.
@@ -142,9 +142,9 @@ public class FilterActivity extends m implements InterstitialAdListener {
   // toolbar to set title
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
-        a(toolbar);
-        f().a("Image Filter");
-        f().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Image Filter");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         bindViews();
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.ab;
+import com.squareup.picasso.Picasso;
 import com.bramerel.effects.editor.collage.pixelonixapps.R;
 
-import jp.a.a.a.b;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Thumbnail adapter that fills a grid view with thumbnails of the drawables
@@ -62,7 +62,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         Vcolor.setTag(viewHolder);
 
 
-        ab.a(context).a(thumbnailIds[position].intValue()).a(new b()).a(R.drawable.round_placeholder).a(viewHolder.thumbnail);
+        Picasso.with(context).load(thumbnailIds[position].intValue()).transform(new CropCircleTransformation()).placeholder(R.drawable.round_placeholder).into(viewHolder.thumbnail);
 
         return Vcolor;
 
