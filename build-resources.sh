@@ -12,11 +12,11 @@ res=(-S src/main/res)
 pkgs=()
 for aar in $(cd "$T/aars" && find . -name '*.aar' | sort); do
     dir="$T/aar/$(echo "${aar#./}" | tr / _)"
-    unzip -qq -o "$T/aars/$aar" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" || [ $? -eq 11 ]
+    unzip -qq -o "$T/aars/$aar" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || [ $? -eq 11 ]
     out="$T/classes"
     case "$aar" in ./androidx/test/*) out="$T/test-classes" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && { unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ]; }
+        [ -f "$jar" ] && { unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" 2>/dev/null || [ $? -eq 11 ]; }
     done
     if [ "$out" = "$T/classes" ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
