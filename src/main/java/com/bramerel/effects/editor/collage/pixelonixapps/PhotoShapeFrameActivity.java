@@ -428,7 +428,8 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     }
 
     /**
-     * Back to the top-level cards, the same reset that onResume does.
+     * Back to the top-level cards, as onResume does, but the item lists are kept: a sticker tap
+     * calls this before it reads its item from thirdStickerSelected.
      */
     public void showMenu() {
         unselectCard1.setVisibility(View.VISIBLE);
@@ -439,12 +440,6 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        firstStickerSelected.clear();
-        firstStickerList.clear();
-        secondStickerSelected.clear();
-        secondStickerList.clear();
-        thirdStickerSelected.clear();
-        thirdStickerList.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
         categoryGrid.setVisibility(View.GONE);
