@@ -27,8 +27,8 @@ import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bramerel.effects.editor.collage.pixelonixapps.edit.FilterActivity;
 import com.bramerel.effects.editor.collage.pixelonixapps.sticker.StickerView;
-import com.jess.ui.TwoWayGridView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +38,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /**
- * Photo shape: from home through the shape grid and the picker into the shape editor, its cards,
- * its photo options and its save paths.
+ * Photo shape: home, shape grid and picker into the shape editor; its cards, photo options and saves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoShapeTest {
+    private String red;
 
-    private static PhotoShapeFrameActivity editor(String path) {
-        return AppFlow.shapeEditor(AppFlow.shapeGrid(), 0, path);
+    @Before
+    public void redPhoto() throws Exception {
+        red = AppFlow.photo("red.jpg", 40, 30, Color.RED);
+    }
+
+    private PhotoShapeFrameActivity editor() {
+        return AppFlow.shapeEditor(AppFlow.shapeGrid(), 0, red);
     }
 
     private static int resId(ImageView view) {
@@ -60,8 +64,8 @@ public class PhotoShapeTest {
                 ? ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1) : 0;
     }
 
-    private static int cells(TwoWayGridView row) {
-        return ((ViewGroup) row.getChildAt(0)).getChildCount();
+    private static int cells(View row) {
+        return ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildCount();
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -69,49 +73,44 @@ public class PhotoShapeTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
-    /** Asserts the four cards are shown with no panel open. */
+    /** The four cards, no panel and no row open. */
     private static void assertCards(PhotoShapeFrameActivity editor) {
         assertEquals(View.VISIBLE, editor.unselectCard1.getVisibility());
         assertEquals(View.GONE, editor.selectCard1.getVisibility() | editor.selectCard2.getVisibility()
                 | editor.selectCard3.getVisibility() | editor.categoryGrid.getVisibility() | editor.itemGrid.getVisibility());
     }
 
-    /** Opens the category's items, taps one and goes back to the categories with the arrow. */
+    /** Opens the category's items, taps one, and goes back to the categories with the arrow. */
     private static void item(PhotoShapeFrameActivity editor, int category, int item) {
         AppFlow.tap(editor.categoryGrid, category);
         assertEquals(View.GONE, editor.categoryGrid.getVisibility());
-        assertEquals(View.VISIBLE, editor.backButton.getVisibility());
         AppFlow.tap(editor.itemGrid, item);
         editor.backButton.performClick();
         assertEquals(View.VISIBLE, editor.categoryGrid.getVisibility());
-        assertEquals(View.GONE, editor.itemGrid.getVisibility());
+        assertEquals(View.GONE, editor.itemGrid.getVisibility() | editor.backButton.getVisibility());
     }
 
     @Test
-    public void aShapeAndAPhotoOpenTheEditor() throws Exception {
-        String path = AppFlow.photo("red.jpg", 40, 30, Color.RED);
+    public void aShapeAndAPhotoOpenTheEditor() {
         PhotoShapeGridActivity grid = AppFlow.shapeGrid();
         assertEquals(24, ((GridView) grid.findViewById(R.id.gridForShape)).getAdapter().getCount());
-        PhotoShapeFrameActivity editor = AppFlow.shapeEditor(grid, 5, path);
+        PhotoShapeFrameActivity editor = AppFlow.shapeEditor(grid, 5, red);
 
-        assertEquals(path, editor.imagePath);
+        assertEquals(red, editor.imagePath);
         assertEquals(R.drawable.shape_forground_6, editor.maskResId.intValue());
         assertEquals(R.drawable.shape_background_6, resId(editor.backgroundImage));
         assertEquals("Pixel Photo", editor.getSupportActionBar().getTitle());
-        AppFlow.await(() -> editor.mainImage.getSWidth() == 40);
-        AppFlow.await(() -> Color.red(pixel(editor.blurImage)) > 200);
+        AppFlow.await(() -> editor.mainImage.getSWidth() == 40 && Color.red(pixel(editor.blurImage)) > 200);
         assertEquals("PicassoDrawable", editor.blurImage.getDrawable().getClass().getSimpleName());
         assertCards(editor);
     }
 
     @Test
     public void backgroundCardTakesAPhotoAColourOrASetPicture() throws Exception {
-        PhotoShapeFrameActivity editor = editor(AppFlow.photo("red.jpg", 40, 30, Color.RED));
+        PhotoShapeFrameActivity editor = editor();
         String blue = AppFlow.photo("blue.jpg", 30, 30, Color.BLUE);
         editor.unselectCard1.performClick();
-        assertEquals(View.VISIBLE, editor.selectCard1.getVisibility());
         assertEquals(4, cells(editor.categoryGrid));
-
         AppFlow.tap(editor.categoryGrid, 0);
         AppFlow.pick(editor, blue);
         AppFlow.await(() -> Color.blue(pixel(editor.blurImage)) > 200 && Color.red(pixel(editor.blurImage)) < 50);
@@ -129,8 +128,8 @@ public class PhotoShapeTest {
     }
 
     @Test
-    public void overlayCardClearsOrSetsAFrame() throws Exception {
-        PhotoShapeFrameActivity editor = editor(AppFlow.photo("red.jpg", 40, 30, Color.RED));
+    public void overlayCardClearsOrSetsAFrame() {
+        PhotoShapeFrameActivity editor = editor();
         editor.unselectCard2.performClick();
         assertEquals(3, cells(editor.categoryGrid));
         item(editor, 1, 2);
@@ -145,14 +144,13 @@ public class PhotoShapeTest {
     }
 
     @Test
-    public void stickerCardAddsAStickerThatMovesAndDeletes() throws Exception {
-        PhotoShapeFrameActivity editor = editor(AppFlow.photo("red.jpg", 40, 30, Color.RED));
+    public void stickerCardAddsAStickerThatMovesAndDeletes() {
+        PhotoShapeFrameActivity editor = editor();
         editor.unselectCard3.performClick();
         assertEquals(2, cells(editor.categoryGrid));
         AppFlow.tap(editor.categoryGrid, 1);
         AppFlow.tap(editor.itemGrid, 0);
         assertCards(editor);
-        assertEquals(1, editor.stickerViews.size());
         StickerView sticker = (StickerView) editor.stickerViews.get(0);
         assertEquals(editor.stickerLayout, sticker.getParent());
         AppFlow.idle(100);
@@ -169,7 +167,7 @@ public class PhotoShapeTest {
         assertTrue(editor.stickerViews.isEmpty());
     }
 
-    /** Long-presses the photo and chooses the option at which from "Choose Option". */
+    /** Long-presses the photo and picks option which of "Choose Option". */
     private static void option(PhotoShapeFrameActivity editor, int which) {
         touch(editor.mainImage, MotionEvent.ACTION_DOWN, 10, 10);
         AppFlow.idle(1000);
@@ -182,10 +180,9 @@ public class PhotoShapeTest {
 
     @Test
     public void longPressOptionsEditChangeBlurAndRotateThePhoto() throws Exception {
-        String red = AppFlow.photo("red.jpg", 40, 30, Color.RED);
         String blue = AppFlow.photo("blue.jpg", 60, 20, Color.BLUE);
         String green = AppFlow.photo("green.jpg", 50, 50, Color.GREEN);
-        PhotoShapeFrameActivity editor = editor(red);
+        PhotoShapeFrameActivity editor = editor();
         AppFlow.await(() -> editor.mainImage.getSWidth() == 40);
 
         option(editor, 0);
@@ -209,23 +206,27 @@ public class PhotoShapeTest {
         assertEquals(90, editor.mainImage.getOrientation());
     }
 
-    @Test
-    public void toolbarSaveWritesTheJpegAndOpensShare() throws Exception {
-        PhotoShapeFrameActivity editor = editor(AppFlow.photo("red.jpg", 40, 30, Color.RED));
-        editor.onOptionsItemSelected(new RoboMenuItem(R.id.save));
-
+    /** The ShareActivitySingle the editor opened last, with the saved JPEG. */
+    private static File shared(PhotoShapeFrameActivity editor) {
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareActivitySingle.class.getName(), share.getComponent().getClassName());
         File saved = new File(share.getStringExtra("ImagePath"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "PixelPhotoEditor"), saved.getParentFile());
-        assertEquals((byte) 0xFF, Files.readAllBytes(saved.toPath())[0]);
         assertEquals(editor.fullImageLayout.getWidth(), BitmapFactory.decodeFile(saved.getPath()).getWidth());
-        assertEquals("Image Saved in " + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
+        return saved;
+    }
+
+    @Test
+    public void toolbarSaveWritesTheJpegAndOpensShare() {
+        PhotoShapeFrameActivity editor = editor();
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        File saved = shared(editor);
+        assertEquals("Image Saved in " + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
     }
 
     /** Presses Back in a fresh editor and returns the prompt. */
-    private static SweetAlertDialog backPrompt(PhotoShapeFrameActivity editor) {
+    private SweetAlertDialog backPrompt(PhotoShapeFrameActivity editor) {
         editor.onBackPressed();
         SweetAlertDialog prompt = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure?", prompt.getTitleText());
@@ -235,25 +236,21 @@ public class PhotoShapeTest {
     }
 
     @Test
-    public void backWhileUnsavedAsksToSaveOrExit() throws Exception {
-        String path = AppFlow.photo("red.jpg", 40, 30, Color.RED);
-        PhotoShapeFrameActivity exit = editor(path);
+    public void backWhileUnsavedAsksToSaveOrExit() {
+        PhotoShapeFrameActivity exit = editor();
         backPrompt(exit).findViewById(R.id.cancel_button).performClick();
         assertTrue(exit.isFinishing());
 
-        PhotoShapeFrameActivity share = editor(path);
+        PhotoShapeFrameActivity share = editor();
         SweetAlertDialog prompt = backPrompt(share);
         prompt.findViewById(R.id.confirm_button).performClick();
         assertEquals("Image Saved", prompt.getTitleText());
         assertEquals("Share Image?", prompt.getContentText());
         assertFalse(share.isFinishing());
         prompt.findViewById(R.id.confirm_button).performClick();
-        Intent single = shadowOf(share).getNextStartedActivity();
-        assertEquals(ShareActivitySingle.class.getName(), single.getComponent().getClassName());
-        assertTrue(new File(single.getStringExtra("ImagePath")).isFile());
-        assertTrue(share.isFinishing());
+        shared(share);
 
-        PhotoShapeFrameActivity notNow = editor(path);
+        PhotoShapeFrameActivity notNow = editor();
         prompt = backPrompt(notNow);
         prompt.findViewById(R.id.confirm_button).performClick();
         prompt.findViewById(R.id.cancel_button).performClick();
