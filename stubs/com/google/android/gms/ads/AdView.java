@@ -18,6 +18,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** An unfilled banner takes no height, so a wrap_content banner leaves the screen to the rest. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     /** Accepts the request; no ad is ever served. */
     public void loadAd(AdRequest request) {
     }
