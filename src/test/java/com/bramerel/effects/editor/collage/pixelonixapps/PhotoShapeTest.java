@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
@@ -32,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,6 +46,7 @@ import java.io.File;
  * Photo shape: home, shape grid and picker into the shape editor; its cards, photo options and saves.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoShapeTest {
     private String red;
 
@@ -218,11 +222,24 @@ public class PhotoShapeTest {
     }
 
     @Test
-    public void toolbarSaveWritesTheJpegAndOpensShare() {
+    public void toolbarSaveWritesTheComposedJpegAndOpensShare() {
         PhotoShapeFrameActivity editor = editor();
+        // The screen's first draw starts loading the photo's tiles.
+        editor.fullImageLayout.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        AppFlow.await(() -> editor.mainImage.isReady());
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         File saved = shared(editor);
         assertEquals("Image Saved in " + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+
+        // The red photo inside the circle mask of shape 1, the shape's background in the corner.
+        Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
+        int centre = jpeg.getPixel(jpeg.getWidth() / 2, jpeg.getHeight() / 2);
+        assertTrue(Color.red(centre) > 200 && Color.green(centre) < 60 && Color.blue(centre) < 60);
+        int corner = jpeg.getPixel(2, 2);
+        int background = BitmapFactory.decodeResource(editor.getResources(), R.drawable.shape_background_1).getPixel(0, 0);
+        assertEquals(Color.red(background), Color.red(corner), 12);
+        assertEquals(Color.green(background), Color.green(corner), 12);
+        assertEquals(Color.blue(background), Color.blue(corner), 12);
     }
 
     /** Presses Back in a fresh editor and returns the prompt. */
