@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +39,6 @@ import java.io.IOException;
  * saved JPEGs hold real pixels.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterTest {
     /** A flat colour, so JPEG keeps it within a few levels. */
     private static final int PHOTO = Color.rgb(200, 128, 40);

@@ -7,7 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +44,32 @@ public class StartTest {
     }
 
     @Test
-    public void returningUserGoesOnWithoutATap() {
+    public void returningUserGoesOnWithoutATapWithOrWithoutNetwork() {
         MainActivity home = AppFlow.home();
         assertEquals(6, ((GridView) home.findViewById(R.id.homeGridView)).getAdapter().getCount());
+
+        ConnectivityManager connectivity = (ConnectivityManager) AppFlow.context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : connectivity.getAllNetworkInfo()) {
+            shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        assertFalse(Splash.isNetworkAvailable(AppFlow.context()));
+        AppFlow.home();
+    }
+
+    @Test
+    public void termsAndPrivacyOpenAWebDialogWithClose() {
+        Splash splash = AppFlow.launch();
+        splash.findViewById(R.id.terms_and_conditions).performClick();
+        AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Terms and Conditions", ((TextView) terms.findViewById(R.id.alertTitle)).getText().toString());
+        assertEquals("Close", terms.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        terms.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppFlow.idle(0);
+        assertFalse(terms.isShowing());
+
+        splash.findViewById(R.id.privacy).performClick();
+        AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Privacy Policy", ((TextView) privacy.findViewById(R.id.alertTitle)).getText().toString());
+        assertTrue(privacy.isShowing());
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -114,5 +115,11 @@ public class TextTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(text).getResultCode());
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_CANCELED, shadowOf(text).getResultIntent());
         assertTrue(editor.stickerViews.isEmpty());
+
+        // Bytes that are no image add no sticker, but the cards are still reset.
+        editor.unselectCard2.performClick();
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("Bitmap", new byte[]{1, 2, 3}));
+        assertTrue(editor.stickerViews.isEmpty());
+        assertEquals(View.GONE, editor.categoryGrid.getVisibility());
     }
 }
