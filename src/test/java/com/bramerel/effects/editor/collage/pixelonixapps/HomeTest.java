@@ -13,16 +13,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import cn.finalteam.galleryfinal.PhotoSelectActivity;
 import com.bramerel.effects.editor.collage.pixelonixapps.edit.FilterActivity;
 
 import org.junit.Test;
@@ -33,8 +31,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -50,18 +46,11 @@ public class HomeTest {
         tap(grid, 2);
         AppFlow.next(home, GalleryActivity.class);
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        File photo = new File(pictures, "test.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        String photo = AppFlow.photo("test.jpg", 8, 8, Color.BLACK);
         tap(grid, 1);
-        PhotoSelectActivity picker = AppFlow.next(home, PhotoSelectActivity.class);
-        ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        tap((AdapterView<?>) pickerRoot.getChildAt(0), 0);
+        AppFlow.pick(home, photo);
         Intent edit = shadowOf(home).peekNextStartedActivity();
-        assertEquals(photo.getAbsolutePath(), edit.getStringExtra("image"));
+        assertEquals(photo, edit.getStringExtra("image"));
         assertEquals(1, edit.getIntExtra("module", 0));
         AppFlow.next(home, FilterActivity.class);
 
