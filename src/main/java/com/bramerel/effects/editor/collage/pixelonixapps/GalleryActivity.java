@@ -178,8 +178,10 @@ public class GalleryActivity extends android.support.v7.app.AppCompatActivity im
             names = new String[0];
         }
         // Reverse lexicographic order of the full path, e.g. ".../photo_2.jpg" comes before
-        // ".../photo_10.jpg" because '2' sorts after '1'.
+        // ".../photo_10.jpg" because '2' sorts after '1'. Every file is in the one folder, so
+        // the names in the same reverse order keep names[i] the name of paths[i].
         Arrays.sort(paths, Collections.reverseOrder());
+        Arrays.sort(names, Collections.reverseOrder());
         adapter = new GalleryGridAdapter(getApplicationContext(),paths,names);
 
         gridView.setAdapter(adapter);

@@ -33,7 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,13 +123,12 @@ public class GalleryShareTest {
         GalleryActivity gallery = openGallery(home);
         String[] paths = {c.getPath(), b.getPath(), a.getPath()};
         assertArrayEquals(paths, gallery.paths);
-        assertEquals(new HashSet<>(Arrays.asList("a.jpg", "b.jpg", "c.jpg")), new HashSet<>(Arrays.asList(gallery.names)));
         GridView grid = gallery.gridView;
         assertEquals(3, grid.getChildCount());
         for (int i = 0; i < 3; i++) {
             View row = grid.getChildAt(i);
             assertEquals(paths[i], ((TextView) row.findViewById(R.id.txt_path)).getText().toString());
-            assertEquals(gallery.names[i], ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
+            assertEquals(new File(paths[i]).getName(), ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
         }
 
         grid.performItemClick(grid.getChildAt(1), 1, 0);
