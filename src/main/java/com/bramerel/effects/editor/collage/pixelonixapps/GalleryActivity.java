@@ -146,6 +146,8 @@ public class GalleryActivity extends android.support.v7.app.AppCompatActivity im
 
         if (galleryDir != null && galleryDir.isDirectory()) {
             files = galleryDir.listFiles();
+            // A folder that cannot be listed gives null: the grid then gets empty arrays.
+            if (files == null) files = new File[0];
 
             // Create a String array for FilePathStrings
             paths = new String[files.length];

@@ -24,12 +24,11 @@ class GalleryResultCallback implements GalleryFinal.OnHanlderResultCallback {
     }
 
     /**
-     * A null list does nothing. Otherwise items is replaced by the selection, and only the first
-     * photo's path is passed on. A non-null list must hold at least one image, since get(0) is
-     * read unconditionally.
+     * A null or empty list does nothing. Otherwise items is replaced by the selection, and only
+     * the first photo's path is passed on.
      */
     public void onHanlderSuccess(int i, List<PhotoInfo> selectedImages) {
-        if (selectedImages != null) {
+        if (selectedImages != null && !selectedImages.isEmpty()) {
             this.activity.items.clear();
             this.activity.items.addAll(selectedImages);
             String selectedImagePath = ((PhotoInfo) this.activity.items.get(0)).getPhotoPath();

@@ -25,14 +25,12 @@ class GalleryResultListener implements cn.finalteam.galleryfinal.GalleryFinal.On
 
     @Override
     public void onHanlderSuccess(int requestCode, List resultList) {
-        // Expects a non-null list with at least one photo, and only the first one is used.
-        activity.selectedList.clear();
-        activity.selectedList.addAll(resultList);
-        ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
-
-        // Only the photo request updates imagePath and the photo view; other request codes just
-        // refresh photoList.
-        if (requestCode == activity.maxImageSize && resultList != null) {
+        // Only the photo request with at least one photo updates photoList, imagePath and the
+        // photo view, and only the first photo is used.
+        if (requestCode == activity.maxImageSize && resultList != null && !resultList.isEmpty()) {
+            activity.selectedList.clear();
+            activity.selectedList.addAll(resultList);
+            ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
 
             activity.imagePath = ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
 

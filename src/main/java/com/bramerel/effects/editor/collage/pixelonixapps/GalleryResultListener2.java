@@ -21,9 +21,8 @@ class GalleryResultListener2 implements cn.finalteam.galleryfinal.GalleryFinal.O
 
     @Override
     public void onHanlderSuccess(int i, List list) {
-        // A null list is ignored; a non-null list must have at least one item, since only the
-        // first photo is opened.
-        if (list != null) {
+        // A null or empty list is ignored, since only the first photo is opened.
+        if (list != null && !list.isEmpty()) {
             // photoList is replaced, not added to.
             activity.selectedPhotos.clear();
             activity.selectedPhotos.addAll(list);

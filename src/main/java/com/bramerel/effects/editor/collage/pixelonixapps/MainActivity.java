@@ -352,7 +352,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     }
 
     /**
-     * permissions and grantResults are matched by index. The map starts with ACCESS_FINE_LOCATION
+     * permissions and grantResults are matched by index. The map starts with WRITE_EXTERNAL_STORAGE
      * marked granted, so the toast appears only when the returned arrays report that permission
      * denied. Empty arrays, as after an interrupted request, leave the starting value in place.
      */
@@ -364,13 +364,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
                 Map<String, Integer> perms = new HashMap<String, Integer>();
                 // Initial
-                perms.put(Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
                 // Fill with results
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
-                // Check for ACCESS_FINE_LOCATION
-                if (perms.get(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                // Check for WRITE_EXTERNAL_STORAGE
+                if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                 } else {
                     Toast.makeText(this, "Some Permission is Denied", Toast.LENGTH_SHORT).show();

@@ -97,7 +97,12 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener {
                 break;
 
             case 4:
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + activity.getResources().getString(R.string.develper_name))));
+                // Like case 3: without a store app the web search for the same developer opens.
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + activity.getResources().getString(R.string.develper_name))));
+                } catch (ActivityNotFoundException anfe) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + activity.getResources().getString(R.string.develper_name))));
+                }
                 break;
 
 

@@ -25,13 +25,12 @@ class PhotoPickResultListener implements cn.finalteam.galleryfinal.GalleryFinal.
     @Override
     public void onHanlderSuccess(int requestCode, List resultList) {
         String path;
-        // The list is read before the request code and null checks, so resultList must be non-null
-        // and non-empty here.
-        activity.selectedList.clear();
-        activity.selectedList.addAll(resultList);
-        path = ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
+        // The list is read only after the request code and the null and empty checks.
         if (requestCode == PhotoShapeFrameActivity.REQUEST_CODE_GALLERY) {
-            if (resultList != null) {
+            if (resultList != null && !resultList.isEmpty()) {
+                activity.selectedList.clear();
+                activity.selectedList.addAll(resultList);
+                path = ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
                 // The picked file is loaded into selectedImageView with the NO_CACHE policy.
                 com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(new File(path)).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).into(activity.blurImage);
                 // From now on the frame holds the user's image and not the default one.

@@ -216,6 +216,8 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
             String curDate = dateFormat.format(date);
             String fileName = curDate + ".jpeg";
             String myPath = Environment.getExternalStorageDirectory() + "/PixelPhotoEditor" + "/" + fileName;
+            // FileOutputStream creates no folders, so the app folder is made first when missing.
+            new File(myPath).getParentFile().mkdirs();
 
             FileOutputStream outputStream = new FileOutputStream(myPath);
 
@@ -240,6 +242,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }

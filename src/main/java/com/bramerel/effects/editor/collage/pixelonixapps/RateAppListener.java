@@ -1,5 +1,6 @@
 package com.bramerel.effects.editor.collage.pixelonixapps;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,6 +23,11 @@ class RateAppListener implements DialogInterface.OnClickListener {
         // so the write is done even if the app is left.
         editor.putString("is_shown", "1");
         editor.commit();
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName())));
+        // Without a store app the web page for the same package opens, as from the home menu.
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName())));
+        } catch (ActivityNotFoundException anfe) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName())));
+        }
     }
 }

@@ -36,16 +36,20 @@ class SaveImageConfirmListener implements cn.pedant.SweetAlert.SweetAlertDialog.
         // file.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
 
-        // FileOutputStream creates no folders, so PixelPhotoEditor must already exist under
-        // external storage.
+        // FileOutputStream creates no folders, so PixelPhotoEditor is made first when missing
+        // under external storage.
         String path = Environment.getExternalStorageDirectory() +
                 "/PixelPhotoEditor/" + formatter.format(currentDate)
                 + ".jpeg";
+        new File(path).getParentFile().mkdirs();
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            // Nothing can be written: the prompt stays as it is.
+            Toast.makeText(activity.getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // Quality 100 is the highest JPEG quality and gives the largest file.

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -110,7 +111,7 @@ public class ShareActivity extends android.support.v7.app.AppCompatActivity {
                     bos.write(buf, 0, len);
                 }
             } catch (IOException ignored) {
-
+                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
             } finally {
                 try {
                     if (bis != null) bis.close();

@@ -16,6 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bramerel.effects.editor.collage.pixelonixapps.edit.FilterActivity;
 
@@ -134,7 +135,7 @@ public class ShareActivitySingle extends android.support.v7.app.AppCompatActivit
                     bos.write(buf, 0, len);
                 }
             } catch (IOException ignored) {
-
+                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
             } finally {
                 try {
                     if (bis != null) bis.close();

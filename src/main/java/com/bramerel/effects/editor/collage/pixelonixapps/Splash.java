@@ -37,6 +37,7 @@ public class Splash extends Activity implements com.facebook.ads.InterstitialAdL
     SplashAdds splashAds;
 
     ProgressDialog loadingDialog;
+    final Handler handler = new Handler();
     boolean adLoaded = false;
     boolean adShown = false;
     boolean adFailed = false;
@@ -111,9 +112,11 @@ public class Splash extends Activity implements com.facebook.ads.InterstitialAdL
         imagesFolder.mkdirs();
 
         // imageCounter is static, so it keeps growing while the process lives. A new process
-        // starts again at 1, giving ".../picFolder/1.jpg".
-        imageCounter++;
-        currentImagePath = shh + imageCounter + ".jpg";
+        // starts again at 1, so numbers whose file is already in picFolder are skipped.
+        do {
+            imageCounter++;
+            currentImagePath = shh + imageCounter + ".jpg";
+        } while (new File(currentImagePath).exists());
 
         /*--------------- accept button, terms and privacy views ----------------*/
         letsGoButton = (Button) findViewById(R.id.letsgo);
@@ -185,6 +188,9 @@ public class Splash extends Activity implements com.facebook.ads.InterstitialAdL
 
     @Override
     protected void onDestroy() {
+        // Leaving during the delay takes the loading dialog along and starts no next screen.
+        if (loadingDialog != null) loadingDialog.dismiss();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -220,12 +226,12 @@ public class Splash extends Activity implements com.facebook.ads.InterstitialAdL
     }
 
     /**
-     * The Handler is built on the calling thread's looper. The loading dialog stays up for the
-     * whole delay.
+     * The Handler is built with the activity, on the main looper. The loading dialog stays up for
+     * the whole delay.
      */
     public void goToNextScreen() {
         showLoading();
-		new Handler().postDelayed(new SplashLaunchRunnable(this), splashDelay);
+		handler.postDelayed(new SplashLaunchRunnable(this), splashDelay);
     }
 
     /**

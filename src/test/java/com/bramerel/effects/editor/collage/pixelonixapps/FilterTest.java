@@ -66,6 +66,8 @@ public class FilterTest {
         int inverted = Color.rgb(255 - Color.red(in), 255 - Color.green(in), 255 - Color.blue(in));
         assertSimilar(inverted, shown(filter), 0);
 
+        // The app folder went missing after home made it: the save makes it again.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "PixelPhotoEditor").delete());
         filter.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "PixelPhotoEditor").listFiles();
         assertEquals(1, saved.length);
@@ -117,6 +119,12 @@ public class FilterTest {
         assertEquals(View.VISIBLE, categories.getVisibility());
         assertEquals(View.GONE, filters.getVisibility());
         assertEquals(View.GONE, back.getVisibility());
+
+        // A file where the temp folder goes: Done says so and hands nothing back.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), ".photoshapetemp").createNewFile());
+        filter.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(filter.isFinishing());
 
         filter.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(filter.isFinishing());

@@ -67,6 +67,10 @@ public class HomeTest {
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
         tap(grid, 3);
         assertEquals("http://" + STORE, started(home).getDataString());
+        Intent search = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + home.getString(R.string.develper_name)));
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(search, new ResolveInfo());
+        tap(grid, 4);
+        assertEquals(search.getDataString(), started(home).getDataString());
     }
 
     @Test
@@ -109,6 +113,17 @@ public class HomeTest {
         home.onBackPressed();
         assertTrue(home.isFinishing());
         assertSame(rate, ShadowAlertDialog.getLatestAlertDialog());
+
+        // No store app: YES opens the web page instead.
+        AppFlow.context().getSharedPreferences("Dialog", 0).edit().clear().commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + STORE));
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        home = AppFlow.home();
+        home.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.idle(0);
+        assertEquals("http://" + STORE, started(home).getDataString());
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Photo shape: home, shape grid and picker into the shape editor; its cards, photo options and saves.
@@ -169,6 +170,21 @@ public class PhotoShapeTest {
         assertTrue(editor.stickerViews.isEmpty());
     }
 
+    @Test
+    public void pickerResultsWithoutAPhotoChangeNothing() {
+        MainActivity home = AppFlow.home();
+        home.resultListener.onHanlderSuccess(home.codeOne, new ArrayList());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        PhotoShapeGridActivity grid = AppFlow.shapeGrid();
+        grid.pickListener.onHanlderSuccess(0, new ArrayList());
+        assertNull(shadowOf(grid).getNextStartedActivity());
+
+        PhotoShapeFrameActivity editor = AppFlow.shapeEditor(grid, 0, red);
+        editor.galleryListener1.onHanlderSuccess(PhotoShapeFrameActivity.REQUEST_CODE_GALLERY, new ArrayList());
+        editor.galleryListener2.onHanlderSuccess(editor.maxImageSize, new ArrayList());
+        assertEquals(red, editor.imagePath);
+    }
+
     /** Long-presses the photo and picks option which of "Choose Option". */
     private static void option(PhotoShapeFrameActivity editor, int which) {
         touch(editor.mainImage, MotionEvent.ACTION_DOWN, 10, 10);
@@ -225,6 +241,8 @@ public class PhotoShapeTest {
         // The screen's first draw starts loading the photo's tiles.
         editor.fullImageLayout.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
         AppFlow.await(() -> editor.mainImage.isReady());
+        // The app folder went missing after home made it: the save makes it again.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "PixelPhotoEditor").delete());
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         File saved = shared(editor);
         assertEquals("Image Saved in " + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
@@ -258,6 +276,7 @@ public class PhotoShapeTest {
 
         PhotoShapeFrameActivity share = editor();
         SweetAlertDialog prompt = backPrompt(share);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "PixelPhotoEditor").delete());
         prompt.findViewById(R.id.confirm_button).performClick();
         assertEquals("Image Saved", prompt.getTitleText());
         assertEquals("Share Image?", prompt.getContentText());

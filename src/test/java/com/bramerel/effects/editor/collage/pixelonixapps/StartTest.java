@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -20,12 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
-    public void firstRunWaitsForLetsGoThenOpensHomeAfterFourSeconds() {
+    public void firstRunWaitsForLetsGoThenOpensHomeAfterFourSeconds() throws Exception {
+        // The next picture number's file is already there (an earlier run): the path skips it.
+        File taken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picFolder/" + (Splash.imageCounter + 1) + ".jpg");
+        taken.getParentFile().mkdirs();
+        assertTrue(taken.createNewFile());
         Splash splash = AppFlow.launch();
+        assertFalse(new File(Splash.currentImagePath).exists());
         AppFlow.idle(5000);
         assertNull(shadowOf(splash).getNextStartedActivity());
 

@@ -251,15 +251,18 @@ public class FilterActivity extends AppCompatActivity implements InterstitialAdL
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
                 String dateText = simpleDateFormat.format(dt);
 
-                // The "PixelPhotoEditor" directory is not created here, so it must already exist
-                // on external storage.
+                // The "PixelPhotoEditor" directory is made here when it is missing on external
+                // storage.
                 String image_name = Environment.getExternalStorageDirectory() + "/PixelPhotoEditor/" + dateText + ".jpeg";
+                new File(image_name).getParentFile().mkdirs();
 
 
                 try {
                     stream = new FileOutputStream(image_name);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                    return true;
                 }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 try {
@@ -320,6 +323,9 @@ public class FilterActivity extends AppCompatActivity implements InterstitialAdL
                 } catch (FileNotFoundException e) {
 
                     e.printStackTrace();
+                    // No result is set, so the screen stays open and the caller gets nothing.
+                    Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+                    return true;
                 }
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
