@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 7: tone curves from the filter screen's two starts. Native graphics, so that decoded and
+ * Tone curves from the filter screen's two starts. Native graphics, so that decoded and
  * saved JPEGs hold real pixels.
  */
 @RunWith(RobolectricTestRunner.class)
