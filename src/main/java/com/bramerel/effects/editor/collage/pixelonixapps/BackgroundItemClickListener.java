@@ -20,12 +20,12 @@ class BackgroundItemClickListener implements com.jess.ui.j.c{
     public void a(com.jess.ui.j parent, View view, int position,
                             long id) {
 
-        if (((ToolItem) activity.firstStickerSelected.get(position)).isEnabled() == true) {
+        if (((ToolItem) activity.backgroundItems.get(position)).isEnabled()) {
 
             // Dropping the old drawable first releases it before the new resource loads.
             activity.backgroundImage.setImageDrawable(null);
 
-            activity.backgroundImage.setImageResource(((ToolItem) activity.firstStickerSelected.get(position)).getImageResource());
+            activity.backgroundImage.setImageResource(((ToolItem) activity.backgroundItems.get(position)).getImageResource());
         }
 
     }

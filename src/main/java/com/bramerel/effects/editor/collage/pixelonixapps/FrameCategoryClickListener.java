@@ -23,7 +23,7 @@ class FrameCategoryClickListener implements com.jess.ui.j.c{
         activity.title = ((TextView) view.findViewById(R.id.IDText));
 
         // Cleared on every tap, so after position 0 frameItems is empty.
-        activity.secondStickerSelected.clear();
+        activity.frameItems.clear();
         if (position == 0) {
 
             activity.overlayImage.setImageResource(R.drawable.none);
@@ -38,10 +38,10 @@ class FrameCategoryClickListener implements com.jess.ui.j.c{
                 activity.secondOption.setEnabled(true);
                 activity.secondOption.setThumbnail(AppDrawables.frameThumbs[i]);
                 activity.secondOption.setImageResource(AppDrawables.frameImages[i]);
-                activity.secondStickerSelected.add(activity.secondOption);
+                activity.frameItems.add(activity.secondOption);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
-                        activity.getApplicationContext(), activity.secondStickerSelected));
+                        activity.getApplicationContext(), activity.frameItems));
                 activity.itemGrid.setVisibility(View.VISIBLE);
                 activity.backButton.setVisibility(View.VISIBLE);
             }
@@ -55,10 +55,10 @@ class FrameCategoryClickListener implements com.jess.ui.j.c{
                 activity.secondOption.setEnabled(true);
                 activity.secondOption.setThumbnail(AppDrawables.moreFrameThumbs[i]);
                 activity.secondOption.setImageResource(AppDrawables.moreFrameImages[i]);
-                activity.secondStickerSelected.add(activity.secondOption);
+                activity.frameItems.add(activity.secondOption);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
-                        activity.getApplicationContext(), activity.secondStickerSelected));
+                        activity.getApplicationContext(), activity.frameItems));
                 activity.itemGrid.setVisibility(View.VISIBLE);
                 activity.backButton.setVisibility(View.VISIBLE);
             }

@@ -18,8 +18,8 @@ class FrameItemClickListener implements com.jess.ui.j.c{
 
     @Override
     public void a(com.jess.ui.j parent, View view, int position, long id) {
-        if (((ToolItem) activity.secondStickerSelected.get(position)).isEnabled() == true)
-           activity.overlayImage.setImageResource(((ToolItem) activity.secondStickerSelected.get(position))
+        if (((ToolItem) activity.frameItems.get(position)).isEnabled())
+           activity.overlayImage.setImageResource(((ToolItem) activity.frameItems.get(position))
                     .getImageResource());
     }
 }

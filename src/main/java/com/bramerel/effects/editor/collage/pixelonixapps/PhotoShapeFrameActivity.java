@@ -132,11 +132,11 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     StickerItem firstCategoryItem;
     StickerItem secondCategoryItem;
     private ArrayList firstStickerList = new ArrayList();
-    ArrayList firstStickerSelected = new ArrayList();
+    ArrayList backgroundItems = new ArrayList();
     private ArrayList secondStickerList = new ArrayList();
-    ArrayList secondStickerSelected = new ArrayList();
+    ArrayList frameItems = new ArrayList();
     private ArrayList thirdStickerList = new ArrayList();
-    ArrayList thirdStickerSelected = new ArrayList();
+    ArrayList stickerItems = new ArrayList();
     /**
      * Holds only StickerView instances, in the order they were added.
      */
@@ -255,7 +255,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
      */
     final void populateFirstGrid() {
         firstStickerList.clear();
-        firstStickerSelected.clear();
+        backgroundItems.clear();
         for (int i = 0; i < AppDrawables.firstCategories.length; i++) {
             firstCategoryItem = new StickerItem();
             firstCategoryItem.setImage(AppDrawables.firstCategories[i]);
@@ -277,7 +277,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     final void populateSecondGrid() {
 
         secondStickerList.clear();
-        secondStickerSelected.clear();
+        frameItems.clear();
         for (int i = 0; i < AppDrawables.secondCategories.length; i++) {
             secondCategoryItem = new StickerItem();
             secondCategoryItem.setImage(AppDrawables.secondCategories[i]);
@@ -297,7 +297,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     final void populateThirdGrid() {
 
         thirdStickerList.clear();
-        thirdStickerSelected.clear();
+        stickerItems.clear();
         for (int i = 0; i < AppDrawables.thirdCategories.length; i++) {
             thirdCategoryItem = new StickerItem();
             thirdCategoryItem.setImage(AppDrawables.thirdCategories[i]);
@@ -432,7 +432,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
 
     /**
      * Back to the top-level cards, as onResume does, but the item lists are kept: a sticker tap
-     * calls this before it reads its item from thirdStickerSelected.
+     * calls this before it reads its item from stickerItems.
      */
     public void showMenu() {
         unselectCard1.setVisibility(View.VISIBLE);
@@ -493,11 +493,11 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
                     unselectCard2.setVisibility(View.VISIBLE);
                     unselectCard3.setVisibility(View.VISIBLE);
                     unselectCard4.setVisibility(View.VISIBLE);
-                    firstStickerSelected.clear();
+                    backgroundItems.clear();
                     firstStickerList.clear();
-                    secondStickerSelected.clear();
+                    frameItems.clear();
                     secondStickerList.clear();
-                    thirdStickerSelected.clear();
+                    stickerItems.clear();
                     thirdStickerList.clear();
                     itemGrid.setVisibility(View.GONE);
                     backButton.setVisibility(View.GONE);
@@ -689,11 +689,11 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        firstStickerSelected.clear();
+        backgroundItems.clear();
         firstStickerList.clear();
-        secondStickerSelected.clear();
+        frameItems.clear();
         secondStickerList.clear();
-        thirdStickerSelected.clear();
+        stickerItems.clear();
         thirdStickerList.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);
@@ -713,11 +713,11 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
         selectCard2.setVisibility(View.GONE);
         selectCard3.setVisibility(View.GONE);
         selectCard4.setVisibility(View.GONE);
-        firstStickerSelected.clear();
+        backgroundItems.clear();
         firstStickerList.clear();
-        secondStickerSelected.clear();
+        frameItems.clear();
         secondStickerList.clear();
-        thirdStickerSelected.clear();
+        stickerItems.clear();
         thirdStickerList.clear();
         itemGrid.setVisibility(View.GONE);
         backButton.setVisibility(View.GONE);

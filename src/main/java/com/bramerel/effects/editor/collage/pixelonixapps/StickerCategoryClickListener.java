@@ -25,7 +25,7 @@ class StickerCategoryClickListener implements com.jess.ui.j.c{
         activity.title = (TextView) view.findViewById(R.id.IDText);
 
         // Cleared first, so items from an earlier category never mix in.
-        activity.thirdStickerSelected.clear();
+        activity.stickerItems.clear();
         if (position == 0) {
             // Thumbnails and images are read at the same index, so stickerImages must be at least
             // as long as stickerThumbs. The adapter resets each pass, and an empty array leaves
@@ -36,10 +36,10 @@ class StickerCategoryClickListener implements com.jess.ui.j.c{
                 activity.thirdOption.setEnabled(true);
                 activity.thirdOption.setThumbnail(AppDrawables.stickerThumbs[i]);
                 activity.thirdOption.setImageResource(AppDrawables.stickerImages[i]);
-                activity.thirdStickerSelected.add(activity.thirdOption);
+                activity.stickerItems.add(activity.thirdOption);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
-                        activity.getApplicationContext(), activity.thirdStickerSelected));
+                        activity.getApplicationContext(), activity.stickerItems));
                 activity.itemGrid.setVisibility(View.VISIBLE);
                 activity.backButton.setVisibility(View.VISIBLE);
                 Log.e("1", "1");
@@ -52,10 +52,10 @@ class StickerCategoryClickListener implements com.jess.ui.j.c{
                 activity.thirdOption.setEnabled(true);
                 activity.thirdOption.setThumbnail(AppDrawables.moreStickerThumbs[i]);
                 activity.thirdOption.setImageResource(AppDrawables.moreStickerImages[i]);
-                activity.thirdStickerSelected.add(activity.thirdOption);
+                activity.stickerItems.add(activity.thirdOption);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
-                        activity.getApplicationContext(), activity.thirdStickerSelected));
+                        activity.getApplicationContext(), activity.stickerItems));
                 activity.itemGrid.setVisibility(View.VISIBLE);
                 activity.backButton.setVisibility(View.VISIBLE);
                 Log.e("2", "2");

@@ -41,8 +41,8 @@ class StickerItemClickListener implements com.jess.ui.j.c {
         // position indexes stickerItems, so it must be the list the grid is showing. The resource
         // is decoded at full size on every tap.
         Bitmap dummyBitMap = BitmapFactory.decodeResource(
-                activity.getResources(), ((ToolItem) activity.thirdStickerSelected.get(position))
-                        .getImageResource().intValue());
+                activity.getResources(), ((ToolItem) activity.stickerItems.get(position))
+                        .getImageResource());
         mCurrentView.setWaterMark(dummyBitMap);
 
         activity.stickerViews.add(mCurrentView);

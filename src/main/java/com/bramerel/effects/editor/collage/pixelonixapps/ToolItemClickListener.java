@@ -28,7 +28,7 @@ class ToolItemClickListener implements com.jess.ui.j.c {
 
         activity.title = (TextView) view.findViewById((R.id.IDText));
         // Cleared on every tap, so after positions 0 and 1 backgroundItems is empty.
-        activity.firstStickerSelected.clear();
+        activity.backgroundItems.clear();
 
         if (position == 0) {
 
@@ -56,12 +56,12 @@ class ToolItemClickListener implements com.jess.ui.j.c {
                 activity.selectedOption.setEnabled(true);
                 activity.selectedOption.setThumbnail(AppDrawables.backgroundThumbs[i]);
                 activity.selectedOption.setImageResource(AppDrawables.backgroundImages[i]);
-                activity.firstStickerSelected.add(activity.selectedOption);
+                activity.backgroundItems.add(activity.selectedOption);
             }
             // Replaces the menu grid with the items grid and shows the back button.
             activity.categoryGrid.setVisibility(View.GONE);
             activity.itemGrid.setAdapter(new ToolItemAdapter(
-                    activity.getApplicationContext(), activity.firstStickerSelected));
+                    activity.getApplicationContext(), activity.backgroundItems));
             activity.itemGrid.setVisibility(View.VISIBLE);
             activity.backButton.setVisibility(View.VISIBLE);
 
@@ -75,10 +75,10 @@ class ToolItemClickListener implements com.jess.ui.j.c {
                 activity.selectedOption.setEnabled(true);
                 activity.selectedOption.setThumbnail(AppDrawables.moreBackgroundThumbs[i]);
                 activity.selectedOption.setImageResource(AppDrawables.moreBackgroundImages[i]);
-                activity.firstStickerSelected.add(activity.selectedOption);
+                activity.backgroundItems.add(activity.selectedOption);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
-                        activity.getApplicationContext(), activity.firstStickerSelected));
+                        activity.getApplicationContext(), activity.backgroundItems));
                 activity.itemGrid.setVisibility(View.VISIBLE);
                 activity.backButton.setVisibility(View.VISIBLE);
             }
