@@ -25,13 +25,11 @@ class GalleryResultListener implements cn.finalteam.galleryfinal.GalleryFinal.On
 
     @Override
     public void onHanlderSuccess(int requestCode, List resultList) {
-        // Only the photo request with at least one photo updates photoList, imagePath and the
+        // Only the photo request with at least one photo updates selectedList, imagePath and the
         // photo view, and only the first photo is used.
-        if (requestCode == activity.maxImageSize && resultList != null && !resultList.isEmpty()) {
+        if (requestCode == activity.photoRequestCode && resultList != null && !resultList.isEmpty()) {
             activity.selectedList.clear();
             activity.selectedList.addAll(resultList);
-            ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
-
             activity.imagePath = ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
 
             activity.mainImage.setVisibility(View.VISIBLE);

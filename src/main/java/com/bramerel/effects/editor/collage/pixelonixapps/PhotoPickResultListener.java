@@ -31,7 +31,7 @@ class PhotoPickResultListener implements cn.finalteam.galleryfinal.GalleryFinal.
                 activity.selectedList.clear();
                 activity.selectedList.addAll(resultList);
                 path = ((PhotoInfo) activity.selectedList.get(0)).getPhotoPath();
-                // The picked file is loaded into selectedImageView with the NO_CACHE policy.
+                // The picked file is loaded into blurImage with the NO_CACHE policy.
                 com.squareup.picasso.Picasso.with(activity.getApplicationContext()).load(new File(path)).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).into(activity.blurImage);
                 // From now on the frame holds the user's image and not the default one.
                 activity.isDefaultImage = false;

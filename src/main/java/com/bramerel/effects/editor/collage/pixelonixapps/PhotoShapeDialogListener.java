@@ -49,7 +49,7 @@ class PhotoShapeDialogListener implements DialogInterface.OnClickListener{
                     // current theme and function settings apply.
                     activity.galleryManager =        new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(),activity.galleryImageLoader, activity.themeConfig).setFunctionConfig(activity.galleryOptions).setPauseOnScrollListener(new GalleryConfig(false, true)).build();
                     cn.finalteam.galleryfinal.GalleryFinal.init(activity.galleryManager);
-                    cn.finalteam.galleryfinal.GalleryFinal.a(activity.maxImageSize.intValue(), activity.galleryOptions, activity.galleryListener2);
+                    cn.finalteam.galleryfinal.GalleryFinal.a(activity.photoRequestCode, activity.galleryOptions, activity.photoGalleryCallback);
                 }
 
 

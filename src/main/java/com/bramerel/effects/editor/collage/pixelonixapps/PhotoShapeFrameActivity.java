@@ -100,7 +100,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     GalleryConfig shapeConfig;
     ThemeConfig themeConfig;
     FunctionConfig galleryOptions;
-    Integer maxImageSize;
+    Integer photoRequestCode;
     FrameLayout stickerLayout;
     ImageView imageWithoutTextSticker;
     ImageView imageWithTextSticker;
@@ -145,8 +145,8 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     boolean facebookAdLoaded = false;
     boolean facebookAdClicked = false;
     boolean interstitialShown = false;
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener1 = new PhotoPickResultListener(this);
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryListener2 = new GalleryResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundGalleryCallback = new PhotoPickResultListener(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoGalleryCallback = new GalleryResultListener(this);
     Animation jumpAnimA;
     Animation jumpAnimB;
     Animation jumpAnimC;
@@ -603,7 +603,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
         backgroundBlurLayer.setImageResource(AppDrawables.defaultImage);
         backgroundBlurLayer.setOnClickListener(new ShowMenuClickListener(this));
 
-        maxImageSize = 1000;
+        photoRequestCode = 1000;
         mainImage.setImage(ImageSource.uri(Uri.fromFile(new File(imagePath))));
         // Blur with radius 5 and sampling 5. NO_CACHE keeps the blurred result out of Picasso's
         // memory cache.

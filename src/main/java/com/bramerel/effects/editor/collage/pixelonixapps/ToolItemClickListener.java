@@ -36,7 +36,7 @@ class ToolItemClickListener implements com.jess.ui.j.c {
 
              activity.galleryManager =        new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(),activity.galleryImageLoader,activity.themeConfig).setFunctionConfig(activity.galleryOptions).setPauseOnScrollListener(new GalleryConfig(false,true)).build();
             cn.finalteam.galleryfinal.GalleryFinal.init(activity.galleryManager);
-            cn.finalteam.galleryfinal.GalleryFinal.a(PhotoShapeFrameActivity.REQUEST_CODE_GALLERY, activity.galleryOptions, activity.galleryListener1);
+            cn.finalteam.galleryfinal.GalleryFinal.a(PhotoShapeFrameActivity.REQUEST_CODE_GALLERY, activity.galleryOptions, activity.backgroundGalleryCallback);
 
         } else if (position == 1) {
 

@@ -180,8 +180,8 @@ public class PhotoShapeTest {
         assertNull(shadowOf(grid).getNextStartedActivity());
 
         PhotoShapeFrameActivity editor = AppFlow.shapeEditor(grid, 0, red);
-        editor.galleryListener1.onHanlderSuccess(PhotoShapeFrameActivity.REQUEST_CODE_GALLERY, new ArrayList());
-        editor.galleryListener2.onHanlderSuccess(editor.maxImageSize, new ArrayList());
+        editor.backgroundGalleryCallback.onHanlderSuccess(PhotoShapeFrameActivity.REQUEST_CODE_GALLERY, new ArrayList());
+        editor.photoGalleryCallback.onHanlderSuccess(editor.photoRequestCode, new ArrayList());
         assertEquals(red, editor.imagePath);
     }
 
