@@ -41,7 +41,7 @@ public class GalleryActivity extends android.support.v7.app.AppCompatActivity im
 
     boolean adClosed=false;
     boolean adLoaded=false;
-    boolean checked=false;
+    boolean isNavigating=false;
     final void loadInterstitialAd(){
 
             interstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");

@@ -18,7 +18,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The flag is raised before the interstitial is shown and before the next screen starts.
-        activity.checked = true;
+        activity.isNavigating = true;
         activity.loadInterstitialAd();
         TextView textViewPath = (TextView) view.findViewById(R.id.txt_path);
         Intent showIntent = new Intent(activity.getApplicationContext(), ShareActivity.class);

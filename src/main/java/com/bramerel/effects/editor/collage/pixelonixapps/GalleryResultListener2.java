@@ -23,7 +23,7 @@ class GalleryResultListener2 implements cn.finalteam.galleryfinal.GalleryFinal.O
     public void onHanlderSuccess(int i, List list) {
         // A null or empty list is ignored, since only the first photo is opened.
         if (list != null && !list.isEmpty()) {
-            // photoList is replaced, not added to.
+            // selectedPhotos is replaced, not added to.
             activity.selectedPhotos.clear();
             activity.selectedPhotos.addAll(list);
             String selectedImagePath = ((PhotoInfo) activity.selectedPhotos.get(0)).getPhotoPath();

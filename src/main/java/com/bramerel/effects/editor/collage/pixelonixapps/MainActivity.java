@@ -40,8 +40,8 @@ import java.util.Map;
  */
 public class MainActivity extends android.support.v7.app.AppCompatActivity implements com.facebook.ads.InterstitialAdListener {
 
-    Intent intent;
-    cn.finalteam.galleryfinal.CoreConfig galleryHelper;
+    Intent galleryIntent;
+    cn.finalteam.galleryfinal.CoreConfig coreConfig;
     SharedPreferences prefs;
     NativeExpressAdView nativeAdView;
     List selectedPhotos;
@@ -49,14 +49,14 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     RelativeLayout adLayout;
     com.facebook.ads.aa nativeAd;
     LinearLayout nativeAdContainer;
-    LinearLayout layout;
+    LinearLayout nativeAdLayout;
     com.facebook.ads.InterstitialAd facebookInterstitial;
     ImageView backgroundImage;
     android.support.v7.app.AlertDialog.Builder permissionDialog;
     Toolbar toolbar;
     GridView homeGridView;
     GridImageAdapter adapter;
-    Integer codeOne;
+    Integer requestCodeGallery;
     Integer codeTwo;
     cn.finalteam.galleryfinal.FunctionConfig galleryFinalConfig;
     cn.finalteam.galleryfinal.ImageLoader imageLoader;
@@ -68,7 +68,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     String appId="YOUR_ADMOB_APP_ID";
     boolean ratingShown=false;
     boolean adLoaded=false;
-    boolean dialogShown=false;
+    boolean isNavigating=false;
 
 
     /**
@@ -145,7 +145,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         }
     }
 
-    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback resultListener = new GalleryResultListener2(this);
+    cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback galleryResultCallback = new GalleryResultListener2(this);
 
 
     /**
@@ -285,7 +285,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         backgroundImage=(ImageView)findViewById(R.id.BackgroundBlurLayer);
         backgroundImage.setImageResource(AppDrawables.placeholder);
         homeGridView = (GridView) findViewById(R.id.homeGridView);
-        codeOne = 1000;
+        requestCodeGallery = 1000;
         codeTwo = 2000;
 
         // configure gallery theme

@@ -30,7 +30,7 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener {
                 // The next screen is started before the interstitial is shown.
                 Intent collageIntent = new Intent(activity.getApplicationContext(), PhotoShapeGridActivity.class);
                 activity.startActivity(collageIntent);
-                activity.dialogShown = true;
+                activity.isNavigating = true;
                 activity.showInterstitial();
 
                 break;
@@ -40,15 +40,15 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener {
             case 1:
                 // A new core config is built on every tap from the activity's loader, theme and
                 // function config, and installed before the picker opens.
-                activity.galleryHelper = new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(), activity.imageLoader, activity.themeConfig)
+                activity.coreConfig = new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(), activity.imageLoader, activity.themeConfig)
                         .setFunctionConfig(activity.galleryFinalConfig)
                         .setPauseOnScrollListener(new GalleryConfig(false, true))
                         .build();
-                cn.finalteam.galleryfinal.GalleryFinal.init(activity.galleryHelper);
+                cn.finalteam.galleryfinal.GalleryFinal.init(activity.coreConfig);
                 // requestCodeGallery is unboxed, so it must not be null; the picked result goes to
                 // galleryResultCallback.
-                cn.finalteam.galleryfinal.GalleryFinal.a(activity.codeOne.intValue(), activity.resultListener);
-                activity.dialogShown = true;
+                cn.finalteam.galleryfinal.GalleryFinal.a(activity.requestCodeGallery, activity.galleryResultCallback);
+                activity.isNavigating = true;
                 activity.showInterstitial();
 
                 break;
@@ -56,11 +56,11 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener {
 
             // 画廊
             case 2:
-                activity.intent = new Intent(activity.getApplicationContext(), GalleryActivity.class);
-                activity.startActivity(activity.intent);
-                activity.dialogShown = true;
-                // With useFacebookInterstitial set, fbInterstitialAd is replaced by a new instance
-                // for the placement id, and showInterstitialAd runs only in the other branch.
+                activity.galleryIntent = new Intent(activity.getApplicationContext(), GalleryActivity.class);
+                activity.startActivity(activity.galleryIntent);
+                activity.isNavigating = true;
+                // With adLoaded set, facebookInterstitial is replaced by a new instance for the
+                // placement id, and showInterstitial runs only in the other branch.
                 if (activity.adLoaded) {
                     activity.facebookInterstitial.c();
                     activity.facebookInterstitial = new com.facebook.ads.InterstitialAd(activity.getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID");

@@ -50,8 +50,8 @@ class NativeAdListener implements com.facebook.ads.i {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // attachToRoot is false; the layout is added by hand on the next line and also kept in the
         // activity field.
-        activity.layout = (LinearLayout) inflater.inflate(R.layout.ad_unit, activity.nativeAdContainer, false);
-        activity.nativeAdContainer.addView(activity.layout);
+        activity.nativeAdLayout = (LinearLayout) inflater.inflate(R.layout.ad_unit, activity.nativeAdContainer, false);
+        activity.nativeAdContainer.addView(activity.nativeAdLayout);
         // adfblay is looked up on the activity; if it is missing or of another type, the error is
         // logged and rendering goes on.
         try {
@@ -62,13 +62,13 @@ class NativeAdListener implements com.facebook.ads.i {
             e.printStackTrace();
         }
         // Create native UI using the ad metadata.
-        ImageView nativeAdIcon = (ImageView) activity.layout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) activity.layout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) activity.layout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) activity.layout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) activity.layout.findViewById(R.id.native_ad_body);
-        Button nativeAdCallToAction = (Button) activity.layout.findViewById(R.id.native_ad_call_to_action);
-        RelativeLayout ad_label = (RelativeLayout) activity.layout.findViewById(R.id.ad_label);
+        ImageView nativeAdIcon = (ImageView) activity.nativeAdLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) activity.nativeAdLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) activity.nativeAdLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) activity.nativeAdLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) activity.nativeAdLayout.findViewById(R.id.native_ad_body);
+        Button nativeAdCallToAction = (Button) activity.nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+        RelativeLayout ad_label = (RelativeLayout) activity.nativeAdLayout.findViewById(R.id.ad_label);
         // Set the Text.
         nativeAdTitle.setText(activity.nativeAd.f());
         nativeAdSocialContext.setText(activity.nativeAd.i());
@@ -98,7 +98,7 @@ class NativeAdListener implements com.facebook.ads.i {
             ad_label.addView(mAdChoicesView, layEye);
         }
 
-        activity.nativeAd.a(activity.layout);
+        activity.nativeAd.a(activity.nativeAdLayout);
     }
 
     /**

@@ -15,7 +15,7 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Requests every permission in permissionsToRequest at once, with request code 1.
+        // Requests every permission in requiredPermissions at once, with request code 1.
         ActivityCompat.requestPermissions(activity, (String[]) activity.requiredPermissions.toArray(new String[activity.requiredPermissions.size()]), 1);
     }
 }

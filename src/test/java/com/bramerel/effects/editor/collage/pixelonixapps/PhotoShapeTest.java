@@ -173,7 +173,7 @@ public class PhotoShapeTest {
     @Test
     public void pickerResultsWithoutAPhotoChangeNothing() {
         MainActivity home = AppFlow.home();
-        home.resultListener.onHanlderSuccess(home.codeOne, new ArrayList());
+        home.galleryResultCallback.onHanlderSuccess(home.requestCodeGallery, new ArrayList());
         assertNull(shadowOf(home).getNextStartedActivity());
         PhotoShapeGridActivity grid = AppFlow.shapeGrid();
         grid.pickListener.onHanlderSuccess(0, new ArrayList());
