@@ -33,12 +33,12 @@ class FrameCategoryClickListener implements com.jess.ui.j.c{
             // long as frameThumbs. The adapter and views reset on each pass, and an empty array
             // leaves the menu grid showing.
             for (int i = 0; i < AppDrawables.frameThumbs.length; i++) {
-                activity.secondOption = new ToolItem();
-                activity.secondOption.setType("0");
-                activity.secondOption.setEnabled(true);
-                activity.secondOption.setThumbnail(AppDrawables.frameThumbs[i]);
-                activity.secondOption.setImageResource(AppDrawables.frameImages[i]);
-                activity.frameItems.add(activity.secondOption);
+                activity.frameItem = new ToolItem();
+                activity.frameItem.setType("0");
+                activity.frameItem.setEnabled(true);
+                activity.frameItem.setThumbnail(AppDrawables.frameThumbs[i]);
+                activity.frameItem.setImageResource(AppDrawables.frameImages[i]);
+                activity.frameItems.add(activity.frameItem);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
                         activity.getApplicationContext(), activity.frameItems));
@@ -49,13 +49,13 @@ class FrameCategoryClickListener implements com.jess.ui.j.c{
         } else if (position == 2) {
 
             for (int i = 0; i < AppDrawables.moreFrameThumbs.length; i++) {
-                activity.secondOption = new ToolItem();
+                activity.frameItem = new ToolItem();
                 // Type "1" marks the second frame set; "0" marks the first.
-                activity.secondOption.setType("1");
-                activity.secondOption.setEnabled(true);
-                activity.secondOption.setThumbnail(AppDrawables.moreFrameThumbs[i]);
-                activity.secondOption.setImageResource(AppDrawables.moreFrameImages[i]);
-                activity.frameItems.add(activity.secondOption);
+                activity.frameItem.setType("1");
+                activity.frameItem.setEnabled(true);
+                activity.frameItem.setThumbnail(AppDrawables.moreFrameThumbs[i]);
+                activity.frameItem.setImageResource(AppDrawables.moreFrameImages[i]);
+                activity.frameItems.add(activity.frameItem);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
                         activity.getApplicationContext(), activity.frameItems));

@@ -80,9 +80,9 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     static final int REQUEST_CODE_GALLERY = 1001;
     boolean isDefaultImage = true;
     StickerItem thirdCategoryItem;
-    ToolItem selectedOption;
-    ToolItem secondOption;
-    ToolItem thirdOption;
+    ToolItem backgroundItem;
+    ToolItem frameItem;
+    ToolItem stickerItem;
     TextView title;
     Toolbar toolbar;
     LinearLayout selectCard1;

@@ -31,12 +31,12 @@ class StickerCategoryClickListener implements com.jess.ui.j.c{
             // as long as stickerThumbs. The adapter resets each pass, and an empty array leaves
             // the menu grid showing.
             for (int i = 0; i < AppDrawables.stickerThumbs.length; i++) {
-                activity.thirdOption = new ToolItem();
-                activity.thirdOption.setType("0");
-                activity.thirdOption.setEnabled(true);
-                activity.thirdOption.setThumbnail(AppDrawables.stickerThumbs[i]);
-                activity.thirdOption.setImageResource(AppDrawables.stickerImages[i]);
-                activity.stickerItems.add(activity.thirdOption);
+                activity.stickerItem = new ToolItem();
+                activity.stickerItem.setType("0");
+                activity.stickerItem.setEnabled(true);
+                activity.stickerItem.setThumbnail(AppDrawables.stickerThumbs[i]);
+                activity.stickerItem.setImageResource(AppDrawables.stickerImages[i]);
+                activity.stickerItems.add(activity.stickerItem);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
                         activity.getApplicationContext(), activity.stickerItems));
@@ -47,12 +47,12 @@ class StickerCategoryClickListener implements com.jess.ui.j.c{
         } else if (position == 1) {
             // Same pairing rule for the second set, marked with type "1".
             for (int i = 0; i < AppDrawables.moreStickerThumbs.length; i++) {
-                activity.thirdOption = new ToolItem();
-                activity.thirdOption.setType("1");
-                activity.thirdOption.setEnabled(true);
-                activity.thirdOption.setThumbnail(AppDrawables.moreStickerThumbs[i]);
-                activity.thirdOption.setImageResource(AppDrawables.moreStickerImages[i]);
-                activity.stickerItems.add(activity.thirdOption);
+                activity.stickerItem = new ToolItem();
+                activity.stickerItem.setType("1");
+                activity.stickerItem.setEnabled(true);
+                activity.stickerItem.setThumbnail(AppDrawables.moreStickerThumbs[i]);
+                activity.stickerItem.setImageResource(AppDrawables.moreStickerImages[i]);
+                activity.stickerItems.add(activity.stickerItem);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
                         activity.getApplicationContext(), activity.stickerItems));

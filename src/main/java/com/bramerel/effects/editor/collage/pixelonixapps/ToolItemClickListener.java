@@ -51,12 +51,12 @@ class ToolItemClickListener implements com.jess.ui.j.c {
             // Thumbnails and images are read at the same index, so backgroundImages must be at
             // least as long as backgroundThumbs. Type "0" marks this set.
             for (int i = 0; i < AppDrawables.backgroundThumbs.length; i++) {
-                activity.selectedOption = new ToolItem();
-                activity.selectedOption.setType("0");
-                activity.selectedOption.setEnabled(true);
-                activity.selectedOption.setThumbnail(AppDrawables.backgroundThumbs[i]);
-                activity.selectedOption.setImageResource(AppDrawables.backgroundImages[i]);
-                activity.backgroundItems.add(activity.selectedOption);
+                activity.backgroundItem = new ToolItem();
+                activity.backgroundItem.setType("0");
+                activity.backgroundItem.setEnabled(true);
+                activity.backgroundItem.setThumbnail(AppDrawables.backgroundThumbs[i]);
+                activity.backgroundItem.setImageResource(AppDrawables.backgroundImages[i]);
+                activity.backgroundItems.add(activity.backgroundItem);
             }
             // Replaces the menu grid with the items grid and shows the back button.
             activity.categoryGrid.setVisibility(View.GONE);
@@ -70,12 +70,12 @@ class ToolItemClickListener implements com.jess.ui.j.c {
             // Type "1" marks this set. The adapter and views are reset on every pass, and the last
             // adapter holds the full list. An empty array leaves the menu grid showing.
             for (int i = 0; i < AppDrawables.moreBackgroundThumbs.length; i++) {
-                activity.selectedOption = new ToolItem();
-                activity.selectedOption.setType("1");
-                activity.selectedOption.setEnabled(true);
-                activity.selectedOption.setThumbnail(AppDrawables.moreBackgroundThumbs[i]);
-                activity.selectedOption.setImageResource(AppDrawables.moreBackgroundImages[i]);
-                activity.backgroundItems.add(activity.selectedOption);
+                activity.backgroundItem = new ToolItem();
+                activity.backgroundItem.setType("1");
+                activity.backgroundItem.setEnabled(true);
+                activity.backgroundItem.setThumbnail(AppDrawables.moreBackgroundThumbs[i]);
+                activity.backgroundItem.setImageResource(AppDrawables.moreBackgroundImages[i]);
+                activity.backgroundItems.add(activity.backgroundItem);
                 activity.categoryGrid.setVisibility(View.GONE);
                 activity.itemGrid.setAdapter(new ToolItemAdapter(
                         activity.getApplicationContext(), activity.backgroundItems));
