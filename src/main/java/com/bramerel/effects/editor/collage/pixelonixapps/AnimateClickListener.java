@@ -15,9 +15,9 @@ class AnimateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Animate the menu bar, the panels are reset when the animation ends
-        activity.unselectCard4.startAnimation(activity.jumpAnimD);
+        activity.unselectCard4.startAnimation(activity.menuBarAnimation);
         // The listener is replaced on every click, so the animation keeps only one end listener;
         // setting it after the start still works, since the end callback comes later.
-        activity.jumpAnimD.setAnimationListener(new AnimationEndListener(this));
+        activity.menuBarAnimation.setAnimationListener(new AnimationEndListener(this));
     }
 }

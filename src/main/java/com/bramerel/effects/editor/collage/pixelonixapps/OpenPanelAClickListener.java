@@ -14,7 +14,7 @@ class OpenPanelAClickListener implements View.OnClickListener {
      * and header, footer and apply bars are hidden.
      */
     public void onClick(View view) {
-        this.activity.unselectCard1.startAnimation(this.activity.jumpAnimA);
+        this.activity.unselectCard1.startAnimation(this.activity.mainPanelAnimation);
         this.activity.selectCard1.setVisibility(8);
         this.activity.unselectCard1.setVisibility(0);
         this.activity.unselectCard2.setVisibility(0);

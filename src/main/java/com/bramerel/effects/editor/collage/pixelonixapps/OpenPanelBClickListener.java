@@ -14,7 +14,7 @@ class OpenPanelBClickListener implements View.OnClickListener {
      * items are shown, and header, footer and apply bars are hidden.
      */
     public void onClick(View view) {
-        this.activity.unselectCard2.startAnimation(this.activity.jumpAnimB);
+        this.activity.unselectCard2.startAnimation(this.activity.filterPanelAnimation);
         this.activity.selectCard2.setVisibility(8);
         this.activity.unselectCard2.setVisibility(0);
         this.activity.unselectCard2.setVisibility(0);

@@ -147,10 +147,10 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     boolean interstitialShown = false;
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback backgroundGalleryCallback = new PhotoPickResultListener(this);
     cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback photoGalleryCallback = new GalleryResultListener(this);
-    Animation jumpAnimA;
-    Animation jumpAnimB;
-    Animation jumpAnimC;
-    Animation jumpAnimD;
+    Animation mainPanelAnimation;
+    Animation filterPanelAnimation;
+    Animation editPanelAnimation;
+    Animation menuBarAnimation;
     int screenHeight;
     AdView adView;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
@@ -641,10 +641,10 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
                 .e(false)
                 .g(false)
                 .a();
-        jumpAnimC = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        jumpAnimD = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        jumpAnimA = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
-        jumpAnimB = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        editPanelAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        menuBarAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        mainPanelAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
+        filterPanelAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_jump);
 
         // Touches on the main image go through this detector so that long presses reach
         // LongPressListener.

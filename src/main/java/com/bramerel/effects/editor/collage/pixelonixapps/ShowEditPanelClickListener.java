@@ -15,13 +15,13 @@ class ShowEditPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the edit content animates here; the edit layout itself is not animated on open.
-        activity.selectCard3.startAnimation(activity.jumpAnimC);
+        activity.selectCard3.startAnimation(activity.editPanelAnimation);
         // Close animations run only for panels visible at the time of the click.
         if (activity.selectCard1.getVisibility() == View.VISIBLE) {
-            activity.unselectCard1.startAnimation(activity.jumpAnimA);
+            activity.unselectCard1.startAnimation(activity.mainPanelAnimation);
         }
         if (activity.selectCard2.getVisibility() == View.VISIBLE) {
-            activity.unselectCard2.startAnimation(activity.jumpAnimB);
+            activity.unselectCard2.startAnimation(activity.filterPanelAnimation);
         }
         activity.unselectCard3.setVisibility(View.GONE);
         activity.selectCard3.setVisibility(View.VISIBLE);

@@ -15,16 +15,16 @@ class ShowFilterPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The filter layout animates every time, even when the filter panel was already open.
-        activity.unselectCard2.startAnimation(activity.jumpAnimB);
+        activity.unselectCard2.startAnimation(activity.filterPanelAnimation);
         // Close animations run only for panels visible at the time of the click, before they are
         // hidden below.
         if (activity.selectCard1.getVisibility() == View.VISIBLE) {
-            activity.unselectCard1.startAnimation(activity.jumpAnimA);
+            activity.unselectCard1.startAnimation(activity.mainPanelAnimation);
         }
         if (activity.selectCard3.getVisibility() == View.VISIBLE) {
-            activity.unselectCard3.startAnimation(activity.jumpAnimC);
+            activity.unselectCard3.startAnimation(activity.editPanelAnimation);
         }
-        activity.selectCard2.startAnimation(activity.jumpAnimB);
+        activity.selectCard2.startAnimation(activity.filterPanelAnimation);
         // Only the filter button is hidden; the main and edit buttons are shown again.
         activity.unselectCard2.setVisibility(View.GONE);
         activity.selectCard2.setVisibility(View.VISIBLE);

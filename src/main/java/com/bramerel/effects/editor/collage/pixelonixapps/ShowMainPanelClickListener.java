@@ -17,12 +17,12 @@ class ShowMainPanelClickListener implements View.OnClickListener {
 
         // Hide others and show the main menu panel
         if (activity.selectCard2.getVisibility() == View.VISIBLE) {
-            activity.unselectCard2.startAnimation(activity.jumpAnimB);
+            activity.unselectCard2.startAnimation(activity.filterPanelAnimation);
         }
         if (activity.selectCard3.getVisibility() == View.VISIBLE) {
-            activity.unselectCard3.startAnimation(activity.jumpAnimC);
+            activity.unselectCard3.startAnimation(activity.editPanelAnimation);
         }
-        activity.selectCard1.startAnimation(activity.jumpAnimA);
+        activity.selectCard1.startAnimation(activity.mainPanelAnimation);
         // Only the button of the panel being shown is hidden; the other two are shown again.
         activity.unselectCard1.setVisibility(View.GONE);
         activity.selectCard1.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Hides the edit panel and the options area and shows the filter and edit buttons and the
         // menu bar; mainPanelButton is left as it is.
-        activity.unselectCard3.startAnimation(activity.jumpAnimC);
+        activity.unselectCard3.startAnimation(activity.editPanelAnimation);
         activity.selectCard3.setVisibility(View.GONE);
         activity.unselectCard3.setVisibility(View.VISIBLE);
         activity.unselectCard2.setVisibility(View.VISIBLE);
