@@ -17,17 +17,17 @@ class GalleryResultCallback implements GalleryFinal.OnHanlderResultCallback {
     }
 
     /**
-     * The library's error message is shown as a short toast (0 is LENGTH_SHORT).
+     * The library's error message is shown as a short toast.
      */
-    public void onHanlderFailure(int i, String errorMessage) {
-        Toast.makeText(this.activity.getApplicationContext(), errorMessage, 0).show();
+    public void onHanlderFailure(int requestCode, String errorMessage) {
+        Toast.makeText(this.activity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * A null or empty list does nothing. Otherwise items is replaced by the selection, and only
      * the first photo's path is passed on.
      */
-    public void onHanlderSuccess(int i, List<PhotoInfo> selectedImages) {
+    public void onHanlderSuccess(int requestCode, List<PhotoInfo> selectedImages) {
         if (selectedImages != null && !selectedImages.isEmpty()) {
             this.activity.items.clear();
             this.activity.items.addAll(selectedImages);
@@ -36,8 +36,8 @@ class GalleryResultCallback implements GalleryFinal.OnHanlderResultCallback {
             frameActivityIntent.putExtra("Path", selectedImagePath);
             // Mask and background use the same grid position, so both arrays must be long enough
             // for every grid index.
-            frameActivityIntent.putExtra("Mask", this.activity.shapeForegrounds[this.activity.position.intValue()]);
-            frameActivityIntent.putExtra("Background", this.activity.shapeBackgrounds[this.activity.position.intValue()]);
+            frameActivityIntent.putExtra("Mask", this.activity.shapeForegrounds[this.activity.position]);
+            frameActivityIntent.putExtra("Background", this.activity.shapeBackgrounds[this.activity.position]);
             Log.e("PATH1", selectedImagePath);
             this.activity.startActivity(frameActivityIntent);
         }

@@ -20,7 +20,7 @@ class GalleryResultListener2 implements cn.finalteam.galleryfinal.GalleryFinal.O
     }
 
     @Override
-    public void onHanlderSuccess(int i, List list) {
+    public void onHanlderSuccess(int requestCode, List list) {
         // A null or empty list is ignored, since only the first photo is opened.
         if (list != null && !list.isEmpty()) {
             // selectedPhotos is replaced, not added to.
@@ -36,8 +36,8 @@ class GalleryResultListener2 implements cn.finalteam.galleryfinal.GalleryFinal.O
     }
 
     @Override
-    public void onHanlderFailure(int i, String s) {
+    public void onHanlderFailure(int requestCode, String errorMsg) {
         // Errors only show the message as a short toast.
-        Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

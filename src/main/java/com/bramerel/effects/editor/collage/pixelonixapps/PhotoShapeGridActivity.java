@@ -71,7 +71,7 @@ public class PhotoShapeGridActivity extends android.support.v7.app.AppCompatActi
     Toolbar toolbar;
     Integer position;
     AdView adView;
-    Integer count = 1;
+    Integer requestCodeGallery = 1;
 
     cn.finalteam.galleryfinal.ThemeConfig themeConfig;
     cn.finalteam.galleryfinal.FunctionConfig functionConfig;
