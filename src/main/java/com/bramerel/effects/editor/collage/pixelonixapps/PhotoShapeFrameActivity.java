@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -336,8 +335,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
         view.draw(new Canvas(bitmap));
 
         //Return the Bitmap
-        BitmapDrawable d = new BitmapDrawable(getResources(), bitmap);
-        return d.getBitmap();
+        return bitmap;
     }
 
     @Override
@@ -345,12 +343,12 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     }
 
     @Override
-    public void a(int i, int i1) {
+    public void a(int dialogId, int color) {
         // The drawable is cleared so the chosen colour shows as the background. The colour and the
         // flag are kept for later use.
         blurImage.setImageDrawable(null);
-        blurImage.setBackgroundColor(i1);
-        selectedColor = i1;
+        blurImage.setBackgroundColor(color);
+        selectedColor = color;
         colorChanged = true;
     }
 
