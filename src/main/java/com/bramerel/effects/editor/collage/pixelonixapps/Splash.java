@@ -103,10 +103,10 @@ public class Splash extends Activity implements com.facebook.ads.InterstitialAdL
         } catch (Exception ex) {
         }
 
-        String shh = Environment.getExternalStoragePublicDirectory(
+        String picFolderPath = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES)
                 + "/picFolder/";
-        File imagesFolder = new File(shh);
+        File imagesFolder = new File(picFolderPath);
         // The mkdirs result is ignored; it is false both when the folder already exists and when
         // it cannot be made.
         imagesFolder.mkdirs();
@@ -115,7 +115,7 @@ public class Splash extends Activity implements com.facebook.ads.InterstitialAdL
         // starts again at 1, so numbers whose file is already in picFolder are skipped.
         do {
             imageCounter++;
-            currentImagePath = shh + imageCounter + ".jpg";
+            currentImagePath = picFolderPath + imageCounter + ".jpg";
         } while (new File(currentImagePath).exists());
 
         /*--------------- accept button, terms and privacy views ----------------*/
@@ -123,7 +123,7 @@ public class Splash extends Activity implements com.facebook.ads.InterstitialAdL
         termsView = (TextView) findViewById(R.id.terms_and_conditions);
         privacyView = (TextView) findViewById(R.id.privacy);
 
-        preferences = getSharedPreferences("moreapps", 0);
+        preferences = getSharedPreferences("moreapps", MODE_PRIVATE);
         isFirstRun = preferences.getBoolean("isFirst", true);
 
         termsView.setOnClickListener(new TermsClickListener(this));
