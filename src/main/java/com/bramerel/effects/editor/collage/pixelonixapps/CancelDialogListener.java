@@ -3,10 +3,10 @@ package com.bramerel.effects.editor.collage.pixelonixapps;
 import android.content.DialogInterface;
 
 class CancelDialogListener implements DialogInterface.OnClickListener {
-    final AddTextClickListener activity;
+    final AddTextClickListener parent;
 
     CancelDialogListener(AddTextClickListener addTextClickListener) {
-        this.activity = addTextClickListener;
+        this.parent = addTextClickListener;
     }
 
     /**

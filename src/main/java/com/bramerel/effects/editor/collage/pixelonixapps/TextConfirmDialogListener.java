@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 class TextConfirmDialogListener implements DialogInterface.OnClickListener {
-    final AddTextClickListener activity;
+    final AddTextClickListener parent;
     final EditText textField;
 
     TextConfirmDialogListener(AddTextClickListener addTextClickListener, EditText editText) {
-        this.activity = addTextClickListener;
+        this.parent = addTextClickListener;
         this.textField = editText;
     }
 
@@ -16,6 +16,6 @@ class TextConfirmDialogListener implements DialogInterface.OnClickListener {
      * Copies the dialog's text into formatText. Confirming an empty field clears the text.
      */
     public void onClick(DialogInterface dialog, int id) {
-        this.activity.activity.formatText.setText(this.textField.getText().toString());
+        this.parent.activity.formatText.setText(this.textField.getText().toString());
     }
 }

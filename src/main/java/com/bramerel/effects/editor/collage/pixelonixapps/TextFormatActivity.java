@@ -26,7 +26,7 @@ public class TextFormatActivity extends android.support.v7.app.AppCompatActivity
     TextView formatText;
     LinearLayout colorLayout, fontLayout;
     int textColor = 0;
-    String textValue = null;
+    String fontName = null;
 
     ImageView blurLayer;
     AdView bannerAd;
@@ -110,8 +110,7 @@ public class TextFormatActivity extends android.support.v7.app.AppCompatActivity
             // The caller must decode the "Bitmap" extra as PNG bytes. Intent extras are bounded by
             // the binder transaction size, so very large text views can fail to return.
             data.putExtra("Bitmap", byteArray);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, data);
+            setResult(RESULT_OK, data);
             finish();
         }
 

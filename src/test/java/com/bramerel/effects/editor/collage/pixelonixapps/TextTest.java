@@ -83,7 +83,7 @@ public class TextTest {
         ListView list = (ListView) fonts.findViewById(R.id.list_style);
         assertEquals(8, list.getCount());
         list.performItemClick(null, 2, 2);
-        assertEquals("font_abc_3.otf", text.textValue);
+        assertEquals("font_abc_3.otf", text.fontName);
         assertNotEquals(Typeface.DEFAULT, text.formatText.getTypeface());
         assertFalse(fonts.isShowing());
 
