@@ -252,8 +252,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         }
 
         interstitialAd.setAdListener(new AdClosedReloadListener(this));
-        // Mode 0 is Context.MODE_PRIVATE. prefs must be set here before onBackPressed can read it.
-        prefs= getSharedPreferences("Dialog", 0);
+        // prefs must be set here before onBackPressed can read it.
+        prefs= getSharedPreferences("Dialog", MODE_PRIVATE);
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);

@@ -12,22 +12,22 @@ class ModeSwitchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Panels are checked in a fixed order, so only the first visible one is applied. If no
         // panel is visible, the click changes nothing.
-        if (this.activity.selectCard1.getVisibility() == 0) {
-            // Header and footer are hidden (8 is GONE) and the apply bar is shown (0 is VISIBLE)
-            // before the panel's apply step runs.
-            this.activity.itemGrid.setVisibility(8);
-            this.activity.backButton.setVisibility(8);
-            this.activity.categoryGrid.setVisibility(0);
+        if (this.activity.selectCard1.getVisibility() == View.VISIBLE) {
+            // The item grid and back button are hidden and the category grid is shown before the
+            // panel's categories are filled in again.
+            this.activity.itemGrid.setVisibility(View.GONE);
+            this.activity.backButton.setVisibility(View.GONE);
+            this.activity.categoryGrid.setVisibility(View.VISIBLE);
             this.activity.populateFirstGrid();
-        } else if (this.activity.selectCard2.getVisibility() == 0) {
-            this.activity.itemGrid.setVisibility(8);
-            this.activity.backButton.setVisibility(8);
-            this.activity.categoryGrid.setVisibility(0);
+        } else if (this.activity.selectCard2.getVisibility() == View.VISIBLE) {
+            this.activity.itemGrid.setVisibility(View.GONE);
+            this.activity.backButton.setVisibility(View.GONE);
+            this.activity.categoryGrid.setVisibility(View.VISIBLE);
             this.activity.populateSecondGrid();
-        } else if (this.activity.selectCard3.getVisibility() == 0) {
-            this.activity.itemGrid.setVisibility(8);
-            this.activity.backButton.setVisibility(8);
-            this.activity.categoryGrid.setVisibility(0);
+        } else if (this.activity.selectCard3.getVisibility() == View.VISIBLE) {
+            this.activity.itemGrid.setVisibility(View.GONE);
+            this.activity.backButton.setVisibility(View.GONE);
+            this.activity.categoryGrid.setVisibility(View.VISIBLE);
             this.activity.populateThirdGrid();
         }
     }

@@ -15,13 +15,13 @@ class OpenPanelAClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.activity.unselectCard1.startAnimation(this.activity.mainPanelAnimation);
-        this.activity.selectCard1.setVisibility(8);
-        this.activity.unselectCard1.setVisibility(0);
-        this.activity.unselectCard2.setVisibility(0);
-        this.activity.unselectCard3.setVisibility(0);
-        this.activity.unselectCard4.setVisibility(0);
-        this.activity.itemGrid.setVisibility(8);
-        this.activity.backButton.setVisibility(8);
-        this.activity.categoryGrid.setVisibility(8);
+        this.activity.selectCard1.setVisibility(View.GONE);
+        this.activity.unselectCard1.setVisibility(View.VISIBLE);
+        this.activity.unselectCard2.setVisibility(View.VISIBLE);
+        this.activity.unselectCard3.setVisibility(View.VISIBLE);
+        this.activity.unselectCard4.setVisibility(View.VISIBLE);
+        this.activity.itemGrid.setVisibility(View.GONE);
+        this.activity.backButton.setVisibility(View.GONE);
+        this.activity.categoryGrid.setVisibility(View.GONE);
     }
 }

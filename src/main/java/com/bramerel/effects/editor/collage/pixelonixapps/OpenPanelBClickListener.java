@@ -15,13 +15,13 @@ class OpenPanelBClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.activity.unselectCard2.startAnimation(this.activity.filterPanelAnimation);
-        this.activity.selectCard2.setVisibility(8);
-        this.activity.unselectCard2.setVisibility(0);
-        this.activity.unselectCard2.setVisibility(0);
-        this.activity.unselectCard3.setVisibility(0);
-        this.activity.unselectCard4.setVisibility(0);
-        this.activity.itemGrid.setVisibility(8);
-        this.activity.backButton.setVisibility(8);
-        this.activity.categoryGrid.setVisibility(8);
+        this.activity.selectCard2.setVisibility(View.GONE);
+        this.activity.unselectCard2.setVisibility(View.VISIBLE);
+        this.activity.unselectCard2.setVisibility(View.VISIBLE);
+        this.activity.unselectCard3.setVisibility(View.VISIBLE);
+        this.activity.unselectCard4.setVisibility(View.VISIBLE);
+        this.activity.itemGrid.setVisibility(View.GONE);
+        this.activity.backButton.setVisibility(View.GONE);
+        this.activity.categoryGrid.setVisibility(View.GONE);
     }
 }

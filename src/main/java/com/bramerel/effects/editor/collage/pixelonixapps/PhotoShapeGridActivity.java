@@ -132,7 +132,7 @@ public class PhotoShapeGridActivity extends android.support.v7.app.AppCompatActi
                 .b(R.color.transpent)
                 .a(R.color.white)
                 .g(R.color.transpent)
-                .c(-16777216).a();
+                .c(Color.BLACK).a();
 
         imageLoader = new DefaultImageLoader();
 

@@ -16,10 +16,10 @@ class ShareAppClickListener implements Preference.OnPreferenceClickListener {
      */
     public boolean onPreferenceClick(Preference preference) {
         this.fragment.shareIntent = new Intent();
-        this.fragment.shareIntent.setAction("android.intent.action.SEND");
+        this.fragment.shareIntent.setAction(Intent.ACTION_SEND);
         this.fragment.shareIntent.setType("text/plain");
         String shareContent = "Check out " + this.fragment.getResources().getString(R.string.app_name) + ", the free app for create best photo. https://play.google.com/store/apps/details?id=" + this.fragment.getActivity().getPackageName();
-        this.fragment.shareIntent.putExtra("android.intent.extra.TEXT", shareContent);
+        this.fragment.shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
         this.fragment.startActivity(Intent.createChooser(this.fragment.shareIntent, "Share " + this.fragment.getResources().getString(R.string.app_name)));
         return true;
     }

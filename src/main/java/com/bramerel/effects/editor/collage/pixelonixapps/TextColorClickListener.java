@@ -2,6 +2,7 @@ package com.bramerel.effects.editor.collage.pixelonixapps;
 
 import afzkl.development.colorpickerview.a.a;
 
+import android.app.DialogFragment;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
@@ -14,13 +15,13 @@ class TextColorClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows a long toast (1 is LENGTH_LONG), then shows the dialog returned by a.a. It uses a
+     * Shows a long toast, then shows the dialog returned by a.a. It uses a
      * light dialog theme and the fragment tag "d".
      */
     public void onClick(View view) {
-        Toast.makeText(this.activity.getApplicationContext(), "color", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "color", Toast.LENGTH_LONG).show();
         a colorPickerDialog = a.a(0, null, null, Color.BLACK, true);
-        colorPickerDialog.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
+        colorPickerDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
         colorPickerDialog.show(this.activity.getFragmentManager(), "d");
     }
 }

@@ -2,6 +2,7 @@ package com.bramerel.effects.editor.collage.pixelonixapps;
 
 import afzkl.development.colorpickerview.a.a;
 
+import android.app.DialogFragment;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ class ToolItemClickListener implements com.jess.ui.j.c {
             // Starts the color picker at black; the chosen color reaches the activity's picker
             // callback.
             a dialog = a.a(0, null, null, Color.BLACK,true);
-            dialog.setStyle(0, R.style.Theme_AppCompat_Light_Dialog);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog);
             dialog.show(activity.getFragmentManager(), "d");
 
         } else if (position == 2) {
