@@ -22,7 +22,7 @@ class FontPickerClickListener implements View.OnClickListener {
         // These names are asset paths read by Typeface.createFromAsset when a row is chosen. Each
         // must exist in assets.
         final String[] fontNames = new String[]{"font_abc_1.ttf", "font_abc_2.ttf", "font_abc_3.otf", "font_abc_4.otf", "font_abc_5.ttf", "font_abc_6.ttf", "font_abc_7.ttf", "font_abc_8.ttf"};
-        Integer[] fontImages = new Integer[]{Integer.valueOf(R.drawable.font_abc_thumb_1), Integer.valueOf(R.drawable.font_abc_thumb_2), Integer.valueOf(R.drawable.font_abc_thumb_3), Integer.valueOf(R.drawable.font_abc_thumb_4), Integer.valueOf(R.drawable.font_abc_thumb_5), Integer.valueOf(R.drawable.font_abc_thumb_6), Integer.valueOf(R.drawable.font_abc_thumb_7), Integer.valueOf(R.drawable.font_abc_thumb_8)};
+        Integer[] fontImages = new Integer[]{R.drawable.font_abc_thumb_1, R.drawable.font_abc_thumb_2, R.drawable.font_abc_thumb_3, R.drawable.font_abc_thumb_4, R.drawable.font_abc_thumb_5, R.drawable.font_abc_thumb_6, R.drawable.font_abc_thumb_7, R.drawable.font_abc_thumb_8};
         styleList.setAdapter(new ResourceImageAdapter(this.activity, fontImages));
         styleList.setOnItemClickListener(new FontItemClickListener(this, fontNames, dialog));
         dialog.show();

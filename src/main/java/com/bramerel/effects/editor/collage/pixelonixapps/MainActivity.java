@@ -140,7 +140,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
                 permissionDialog.show();
             } else{
                 // Request code 1 is the case handled in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, requiredPermissions.toArray(new String[requiredPermissions.size()]), 1);
+                ActivityCompat.requestPermissions(this, requiredPermissions.toArray(new String[requiredPermissions.size()]), requestCode);
             }
         }
     }

@@ -16,6 +16,6 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Requests every permission in requiredPermissions at once, with request code 1.
-        ActivityCompat.requestPermissions(activity, (String[]) activity.requiredPermissions.toArray(new String[activity.requiredPermissions.size()]), 1);
+        ActivityCompat.requestPermissions(activity, activity.requiredPermissions.toArray(new String[activity.requiredPermissions.size()]), 1);
     }
 }

@@ -15,7 +15,7 @@ class PrivacyClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            this.activity.showWebDialog(String.format("http://studio-blog.example/privacy-policy.html"), "Privacy Policy");
+            this.activity.showWebDialog("http://studio-blog.example/privacy-policy.html", "Privacy Policy");
         } catch (Exception e) {
         }
     }

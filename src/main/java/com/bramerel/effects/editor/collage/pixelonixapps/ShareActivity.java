@@ -95,7 +95,7 @@ public class ShareActivity extends android.support.v7.app.AppCompatActivity {
         BufferedInputStream bis = null;
         BufferedOutputStream bos= null;
 
-        if ((resultCode == RESULT_OK) && (requestCode == 0) && (resultCode == RESULT_OK)) {
+        if ((resultCode == RESULT_OK) && (requestCode == 0)) {
             String filePath1 = intent.getStringExtra("ImageUri");
             String filepath = Uri.parse(filePath1).getPath();
             // Copy the edited image over the currently shown file

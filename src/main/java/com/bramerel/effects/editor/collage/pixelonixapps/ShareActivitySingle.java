@@ -115,7 +115,7 @@ public class ShareActivitySingle extends android.support.v7.app.AppCompatActivit
         BufferedInputStream bis = null;
         BufferedOutputStream bos= null;
 
-        if ((resultCode == RESULT_OK) && (requestCode == 0) && (resultCode == RESULT_OK)) {
+        if ((resultCode == RESULT_OK) && (requestCode == 0)) {
             String filePath1 = intent.getStringExtra("ImageUri");
             Uri fileUri = Uri.parse(filePath1);
             // setImageURI skips reloading when given the same URI; clearing the drawable first

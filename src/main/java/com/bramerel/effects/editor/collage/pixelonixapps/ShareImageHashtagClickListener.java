@@ -18,7 +18,6 @@ class ShareImageHashtagClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.activity.currentPosition = this.activity.pager.getCurrentItem();
-        this.activity.currentPosition = this.activity.pager.getCurrentItem();
         Uri imageUri = Uri.fromFile(new File((String) ShareActivity.imagePaths.get(this.activity.pager.getCurrentItem())));
         String shareText = "Made with #" + this.activity.getResources().getString(R.string.app_name) + " android app";
         this.activity.shareToInstagram("image/*", imageUri, shareText);

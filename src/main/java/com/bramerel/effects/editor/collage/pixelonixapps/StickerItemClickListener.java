@@ -40,10 +40,10 @@ class StickerItemClickListener implements com.jess.ui.j.c {
 
         // position indexes stickerItems, so it must be the list the grid is showing. The resource
         // is decoded at full size on every tap.
-        Bitmap dummyBitMap = BitmapFactory.decodeResource(
+        Bitmap stickerBitmap = BitmapFactory.decodeResource(
                 activity.getResources(), ((ToolItem) activity.stickerItems.get(position))
                         .getImageResource());
-        mCurrentView.setWaterMark(dummyBitMap);
+        mCurrentView.setWaterMark(stickerBitmap);
 
         activity.stickerViews.add(mCurrentView);
 

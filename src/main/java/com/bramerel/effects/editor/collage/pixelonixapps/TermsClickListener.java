@@ -15,7 +15,7 @@ class TermsClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         try {
-            this.activity.showWebDialog(String.format("http://apps-blog.example/terms-and-conditions.html"), "Terms and Conditions");
+            this.activity.showWebDialog("http://apps-blog.example/terms-and-conditions.html", "Terms and Conditions");
         } catch (Exception e) {
         }
     }

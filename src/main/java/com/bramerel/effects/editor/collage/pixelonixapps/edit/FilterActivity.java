@@ -154,8 +154,8 @@ public class FilterActivity extends AppCompatActivity implements InterstitialAdL
             //image file path from intent
             String image = getIntent().getStringExtra("image");
             Log.e("Path", image);
-            Uri alsoUri = Uri.fromFile(new File(image));
-            gpuImageView.setImage(alsoUri);
+            Uri imageFileUri = Uri.fromFile(new File(image));
+            gpuImageView.setImage(imageFileUri);
         } else {
             imageUri = Uri.parse(getIntent().getStringExtra("ImageUri"));
             Log.e("ImageUri", "" + imageUri);

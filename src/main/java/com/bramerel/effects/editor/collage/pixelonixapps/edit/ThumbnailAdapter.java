@@ -51,20 +51,19 @@ public class ThumbnailAdapter extends BaseAdapter {
 
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View view = new View(context);
         viewHolder = new ViewHolder();
 
         // convertView is not reused, so every position inflates a new item view.
-        final View Vcolor = inflater.inflate(R.layout.edit_grid_item, null);
-        viewHolder.thumbnail = (ImageView) Vcolor.findViewById(R.id.img_theme);
+        final View itemView = inflater.inflate(R.layout.edit_grid_item, null);
+        viewHolder.thumbnail = (ImageView) itemView.findViewById(R.id.img_theme);
 
 
-        Vcolor.setTag(viewHolder);
+        itemView.setTag(viewHolder);
 
 
-        Picasso.with(context).load(thumbnailIds[position].intValue()).transform(new CropCircleTransformation()).placeholder(R.drawable.round_placeholder).into(viewHolder.thumbnail);
+        Picasso.with(context).load(thumbnailIds[position]).transform(new CropCircleTransformation()).placeholder(R.drawable.round_placeholder).into(viewHolder.thumbnail);
 
-        return Vcolor;
+        return itemView;
 
 
     }
