@@ -29,7 +29,7 @@ class ShowEditPanelClickListener implements View.OnClickListener {
         activity.backButton.setVisibility(View.GONE);
         activity.categoryGrid.setVisibility(View.VISIBLE);
 
-        // Runs after panelHolder is visible and before the other buttons return.
+        // Runs after categoryGrid is visible and before the other buttons return.
         activity.populateThirdGrid();
         activity.unselectCard2.setVisibility(View.VISIBLE);
         activity.unselectCard1.setVisibility(View.VISIBLE);

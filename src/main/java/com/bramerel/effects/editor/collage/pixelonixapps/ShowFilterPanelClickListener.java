@@ -31,7 +31,7 @@ class ShowFilterPanelClickListener implements View.OnClickListener {
         activity.itemGrid.setVisibility(View.GONE);
         activity.backButton.setVisibility(View.GONE);
         activity.categoryGrid.setVisibility(View.VISIBLE);
-        // Runs after panelHolder is visible and before the other buttons return.
+        // Runs after categoryGrid is visible and before the other buttons return.
         activity.populateSecondGrid();
         activity.unselectCard1.setVisibility(View.VISIBLE);
         activity.unselectCard3.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ class ShowMainPanelClickListener implements View.OnClickListener {
         activity.itemGrid.setVisibility(View.GONE);
         activity.backButton.setVisibility(View.GONE);
         activity.categoryGrid.setVisibility(View.VISIBLE);
-        // Runs after panelHolder is visible and before the other buttons return.
+        // Runs after categoryGrid is visible and before the other buttons return.
         activity.populateFirstGrid();
         activity.unselectCard2.setVisibility(View.VISIBLE);
         activity.unselectCard3.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ class ShowPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hides the edit panel and the options area and shows the filter and edit buttons and the
-        // menu bar; mainPanelButton is left as it is.
+        // menu bar; unselectCard1 is left as it is.
         activity.unselectCard3.startAnimation(activity.editPanelAnimation);
         activity.selectCard3.setVisibility(View.GONE);
         activity.unselectCard3.setVisibility(View.VISIBLE);
