@@ -49,12 +49,10 @@ public class DrawableGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = new View(context);
-
         holder = new DrawableViewHolder();
 
         // A new cell is inflated on every call and convertView is ignored.
-        view = inflater.inflate(R.layout.item_grid_img, null);
+        View view = inflater.inflate(R.layout.item_grid_img, null);
 
         holder.imageView = (ImageView) view.findViewById(R.id.img_theme);
 

@@ -122,7 +122,6 @@ public class GalleryActivity extends android.support.v7.app.AppCompatActivity im
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         initViews();
-        backgroundImage=(ImageView)findViewById(R.id.BackgroundBlurLayer);
         backgroundImage.setImageResource(AppDrawables.placeholder);
 
         // If storage is not mounted, galleryDir stays null, the listing below is skipped, and the

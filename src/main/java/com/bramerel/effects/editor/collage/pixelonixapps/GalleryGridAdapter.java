@@ -58,12 +58,10 @@ public class GalleryGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = new View(context);
-
         holder = new ThemeViewHolder();
 
         // A new row is inflated on every call and convertView is ignored.
-        view = inflater.inflate(R.layout.gallery_grid_item, null);
+        View view = inflater.inflate(R.layout.gallery_grid_item, null);
 
         holder.thumbnail = (ImageView) view.findViewById(R.id.img_theme);
         holder.nameView = (TextView) view.findViewById(R.id.txt_name);

@@ -597,7 +597,6 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
             backgroundResId = getIntent().getIntExtra("Background", 0);
             backgroundImage.setImageDrawable(getResources().getDrawable(backgroundResId));
         }
-        backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         backgroundBlurLayer.setImageResource(AppDrawables.defaultImage);
         backgroundBlurLayer.setOnClickListener(new ShowMenuClickListener(this));
 

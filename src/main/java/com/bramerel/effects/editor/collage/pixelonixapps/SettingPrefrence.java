@@ -45,7 +45,6 @@ public class SettingPrefrence extends android.support.v7.app.AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         findViews();
-        backgroundImage = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         backgroundImage.setImageResource(AppDrawables.background);
 
 

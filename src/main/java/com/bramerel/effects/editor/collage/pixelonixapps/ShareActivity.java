@@ -155,7 +155,6 @@ public class ShareActivity extends android.support.v7.app.AppCompatActivity {
 
         adView.loadAd(adRequest);
 
-        backgroundImage = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         backgroundImage.setImageResource(AppDrawables.background);
 
         // Defaults to page 0 when "current" is absent.

@@ -178,7 +178,6 @@ public class ShareActivitySingle extends android.support.v7.app.AppCompatActivit
         feedbackButton = (Button) findViewById(R.id.btn_feedbak);
         rateButton = (Button) findViewById(R.id.btn_ratenow);
 
-        backgroundImage = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         backgroundImage.setImageResource(AppDrawables.background);
 
         singleImageView = (ImageView) findViewById(R.id.img_share_single);

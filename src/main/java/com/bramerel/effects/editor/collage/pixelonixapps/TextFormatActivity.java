@@ -70,7 +70,6 @@ public class TextFormatActivity extends android.support.v7.app.AppCompatActivity
 
         initViews();
 
-        blurLayer = (ImageView)findViewById(R.id.BackgroundBlurLayer);
         blurLayer.setImageResource(AppDrawables.textBackground);
 
         bannerAd=(AdView)findViewById(R.id.adView);

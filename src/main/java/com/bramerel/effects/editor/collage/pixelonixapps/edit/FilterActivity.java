@@ -166,7 +166,6 @@ public class FilterActivity extends AppCompatActivity implements InterstitialAdL
             mode = getIntent().getIntExtra("module", 1);
         }
 
-        backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         backgroundBlurLayer.setImageResource(AppDrawables.blurBackground);
 
 
