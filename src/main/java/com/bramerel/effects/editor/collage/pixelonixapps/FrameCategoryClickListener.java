@@ -20,7 +20,7 @@ class FrameCategoryClickListener implements com.jess.ui.j.c{
 
     @Override
     public void a(com.jess.ui.j parent, View view, int position, long id) {
-        activity.title = ((TextView) view.findViewById(R.id.IDText));
+        activity.selectedText = ((TextView) view.findViewById(R.id.IDText));
 
         // Cleared on every tap, so after position 0 frameItems is empty.
         activity.frameItems.clear();

@@ -47,8 +47,8 @@ class PhotoShapeDialogListener implements DialogInterface.OnClickListener{
                 {
                     // The gallery config is rebuilt and installed before every pick, so the
                     // current theme and function settings apply.
-                    activity.galleryManager =        new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(),activity.galleryImageLoader, activity.themeConfig).setFunctionConfig(activity.galleryOptions).setPauseOnScrollListener(new GalleryConfig(false, true)).build();
-                    cn.finalteam.galleryfinal.GalleryFinal.init(activity.galleryManager);
+                    activity.coreConfig =        new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(),activity.galleryImageLoader, activity.themeConfig).setFunctionConfig(activity.galleryOptions).setPauseOnScrollListener(new GalleryConfig(false, true)).build();
+                    cn.finalteam.galleryfinal.GalleryFinal.init(activity.coreConfig);
                     cn.finalteam.galleryfinal.GalleryFinal.a(activity.photoRequestCode, activity.galleryOptions, activity.photoGalleryCallback);
                 }
 

@@ -82,7 +82,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     ToolItem backgroundItem;
     ToolItem frameItem;
     ToolItem stickerItem;
-    TextView title;
+    TextView selectedText;
     Toolbar toolbar;
     LinearLayout selectCard1;
     LinearLayout selectCard2;
@@ -94,7 +94,7 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
     LinearLayout unselectCard4;
     ImageView backgroundBlurLayer;
     String imagePath;
-    cn.finalteam.galleryfinal.CoreConfig galleryManager;
+    cn.finalteam.galleryfinal.CoreConfig coreConfig;
     ImageLoader galleryImageLoader;
     GalleryConfig shapeConfig;
     ThemeConfig themeConfig;

@@ -22,7 +22,7 @@ class StickerCategoryClickListener implements com.jess.ui.j.c{
     @Override
     public void a(com.jess.ui.j parent, View view, int position,
                             long id) {
-        activity.title = (TextView) view.findViewById(R.id.IDText);
+        activity.selectedText = (TextView) view.findViewById(R.id.IDText);
 
         // Cleared first, so items from an earlier category never mix in.
         activity.stickerItems.clear();

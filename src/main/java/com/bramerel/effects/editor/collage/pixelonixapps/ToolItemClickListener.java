@@ -27,7 +27,7 @@ class ToolItemClickListener implements com.jess.ui.j.c {
     public void a(com.jess.ui.j parent, View view, int position,
                             long id) {
 
-        activity.title = (TextView) view.findViewById((R.id.IDText));
+        activity.selectedText = (TextView) view.findViewById((R.id.IDText));
         // Cleared on every tap, so after positions 0 and 1 backgroundItems is empty.
         activity.backgroundItems.clear();
 
@@ -35,8 +35,8 @@ class ToolItemClickListener implements com.jess.ui.j.c {
 
 
 
-             activity.galleryManager =        new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(),activity.galleryImageLoader,activity.themeConfig).setFunctionConfig(activity.galleryOptions).setPauseOnScrollListener(new GalleryConfig(false,true)).build();
-            cn.finalteam.galleryfinal.GalleryFinal.init(activity.galleryManager);
+             activity.coreConfig =        new cn.finalteam.galleryfinal.CoreConfig.Builder(activity.getApplicationContext(),activity.galleryImageLoader,activity.themeConfig).setFunctionConfig(activity.galleryOptions).setPauseOnScrollListener(new GalleryConfig(false,true)).build();
+            cn.finalteam.galleryfinal.GalleryFinal.init(activity.coreConfig);
             cn.finalteam.galleryfinal.GalleryFinal.a(PhotoShapeFrameActivity.REQUEST_CODE_GALLERY, activity.galleryOptions, activity.backgroundGalleryCallback);
 
         } else if (position == 1) {
