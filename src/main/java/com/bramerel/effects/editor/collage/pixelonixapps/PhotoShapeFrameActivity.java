@@ -262,8 +262,8 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
             firstCategoryItem.setId("" + i);
             firstStickerList.add(firstCategoryItem);
         }
-        StickerAdapter mylistAdapter2 = new StickerAdapter(getApplicationContext(), firstStickerList);
-        categoryGrid.setAdapter(mylistAdapter2);
+        StickerAdapter imageAdapter = new StickerAdapter(getApplicationContext(), firstStickerList);
+        categoryGrid.setAdapter(imageAdapter);
         // Each populate method replaces the adapter and both click listeners, so the grids behave
         // according to the last populate call.
         categoryGrid.setOnItemClickListener(new ToolItemClickListener(this));
@@ -314,8 +314,8 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
      * Every element of stickerViews is cast to StickerView, so that list must hold nothing else.
      */
     final void clearStickerFocus() {
-        for (Object view1 : stickerViews) {
-            StickerView stickerView = (StickerView) view1;
+        for (Object view : stickerViews) {
+            StickerView stickerView = (StickerView) view;
             stickerView.setFocusable(false);
         }
     }
@@ -549,8 +549,8 @@ public class PhotoShapeFrameActivity extends AppCompatActivity implements afzkl.
         try {
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
 
         }

@@ -96,8 +96,8 @@ public class ShareActivity extends android.support.v7.app.AppCompatActivity {
         BufferedOutputStream bos= null;
 
         if ((resultCode == RESULT_OK) && (requestCode == 0)) {
-            String filePath1 = intent.getStringExtra("ImageUri");
-            String filepath = Uri.parse(filePath1).getPath();
+            String editedUri = intent.getStringExtra("ImageUri");
+            String filepath = Uri.parse(editedUri).getPath();
             // Copy the edited image over the currently shown file
             try {
                 bis = new BufferedInputStream(new FileInputStream(filepath));

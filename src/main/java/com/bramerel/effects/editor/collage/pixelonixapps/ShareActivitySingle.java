@@ -116,8 +116,8 @@ public class ShareActivitySingle extends android.support.v7.app.AppCompatActivit
         BufferedOutputStream bos= null;
 
         if ((resultCode == RESULT_OK) && (requestCode == 0)) {
-            String filePath1 = intent.getStringExtra("ImageUri");
-            Uri fileUri = Uri.parse(filePath1);
+            String editedUri = intent.getStringExtra("ImageUri");
+            Uri fileUri = Uri.parse(editedUri);
             // setImageURI skips reloading when given the same URI; clearing the drawable first
             // resets the stored URI, so the edited image is redrawn.
             singleImageView.setImageDrawable(null);

@@ -29,8 +29,8 @@ class SplashLaunchRunnable implements Runnable {
                     this.activity.facebookAd.showAd();
                 }
             } else {
-                Intent main2 = new Intent(this.activity, MainActivity.class);
-                this.activity.startActivity(main2);
+                Intent main = new Intent(this.activity, MainActivity.class);
+                this.activity.startActivity(main);
             }
         } catch (Exception e) {
             e.printStackTrace();
